@@ -1,0 +1,6 @@
+package com.nordatra.mymine;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -2,29 +2,46 @@ package com.nordatra.mymine;
 
 import adrt.ADRTLogCatReader;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.text.InputType;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnLongClickListener;
+import android.view.View.OnTouchListener;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -55,6 +72,9 @@ public class MainActivity extends Activity {
 	private double hu = 7;
 	private double jo = 8;
 	
+	/**
+	 * The greeting typed into tv one character per tick.
+	 */
 	String text = "Приветствуем Вас,";
 	String s = "Alex";
 	String names = "Alex Doe";
@@ -269,8 +289,12 @@ public class MainActivity extends Activity {
         }
     }
     TextView clics;
-    public int maxi;
+    public int maxi;                                /*Рандомизирование выпавшей руды*/
     int cpick;
+    /**
+     * 0 is the default pick, 1 the copper pick, 2 the steel pick and 3 the drill. The value drives
+     * the yield in terr.
+     */
     public int pick;
     int wpick;
     TextView levels;
@@ -282,6 +306,9 @@ public class MainActivity extends Activity {
     int click;
     int click1;
     int clicks1;
+    /**
+     * Counts back presses since the activity was created, starting at 0.
+     */
     int back;
     Animation anime;
     Animation anipo;
@@ -304,6 +331,9 @@ public class MainActivity extends Activity {
     int saw;
     int starta;
     int r;
+    /**
+     * The amount added to an ore count per drop, set from pick in terr.
+     */
     int q;
     int modaxe;
     int clicks;
@@ -407,6 +437,10 @@ public class MainActivity extends Activity {
     int t;
     
     
+	/**
+	 * Number of greeting characters shown so far. It is a double, but only whole steps of 1 are
+	 * added.
+	 */
 	private double time = 0;
 	private boolean feeod = false;
 	private double timeex = 0;
@@ -423,6 +457,9 @@ public class MainActivity extends Activity {
 	private Timer timeb = new Timer();
 	TimerTask tiime;
 	TimerTask tiiime;
+	/**
+	 * The task that TypewriterUpdate cancels once the greeting is fully shown.
+	 */
 	TimerTask timer;
 	
 	
@@ -450,34 +487,6 @@ public class MainActivity extends Activity {
     public static final String SERA = "sullf";
     
     int a;
-    
-
-	// Reveals the greeting text one character per tick
-	class TypewriterTask extends TimerTask {
-		@Override
-		public void run() {
-			// Timer runs on a background thread, and views may only be changed on the UI thread,
-			// so each tick posts its step there.
-			runOnUiThread(new TypewriterStep());
-		}
-
-		class TypewriterStep implements Runnable {
-			@Override
-			public void run() {
-				// time counts characters shown and is cast to int for substring. It stays within
-				// 0..text.length() because the task cancels itself once time passes the length.
-				// The 17-character greeting takes 18 ticks, from empty to full.
-				tv.setText(text.substring(0, (int) time));
-				time = time + 1.0;
-				if (time > text.length()) {
-					// This cancels only the TimerTask; the timeb Timer and its thread stay alive.
-					// A cancelled TimerTask cannot be scheduled again, so replaying the effect
-					// needs a new TypewriterTask.
-					timer.cancel();
-				}
-			}
-		}
-	}
 
 
 	/**
@@ -521,27 +530,6 @@ public class MainActivity extends Activity {
 		TextView textvies = (TextView) findViewById(R.id.hup2);
 		textvies.setOnTouchListener(new HupTwoTouchListener());
 	}
-	
-	// Counts swipes to the left on the second hidden view
-	class HupTwoTouchListener implements View.OnTouchListener {
-		@Override
-	public boolean onTouch(View view, MotionEvent event) {
-		switch (event.getAction()) { 
-					case MotionEvent.ACTION_DOWN:
-				f = (int) event.getX();
-			break; 
-				case MotionEvent.ACTION_UP:
-				t = (int) event.getX(); 
-					// t - f < -250 means the finger ended more than 250 px to the left of where it
-					// went down.
-					if (t - f < -250){
-						meda ++;
-					}
-			break; 
-		}
-		return true;
-			}
-	}
 
 
 	
@@ -550,23 +538,2877 @@ public class MainActivity extends Activity {
 		TextView textview = (TextView) findViewById(R.id.hup3);
 		textview.setOnTouchListener(new EndSwipeListener());
 	}
-	
-	// Counts swipes to the right on the third hidden view
-	class EndSwipeListener implements View.OnTouchListener {
-		@Override
-		public boolean onTouch(View view, MotionEvent event) {
-			switch (event.getAction()) { 
-				case MotionEvent.ACTION_DOWN:
-					f = (int) event.getX();
-				break;
-				case MotionEvent.ACTION_UP:
-					t = (int) event.getX(); 
-					if (f - t < -250){
-						end ++;
-					}
-				break; 
-			}
-		return true;
+
+
+    public void rasban(View view) {
+        // key is raised before the test, so from the first call on key > 0 holds and only starta,
+        // meda and end decide.
+        key = key + 1;
+        if ((key > 0) && (starta > 0) && (meda > 0) && (end > 0)) {
+            blocka = 0;
+            // Marking the gift as taken and saving now as the start makes getinpri make the user
+            // wait a full timefull from this moment.
+            feeod = true;
+            acr = Calendar.getInstance();
+            starit = acr.getTimeInMillis();
+            // The start is stored as a decimal string of whole milliseconds under "start".
+            rr.edit().putString("start", String.valueOf((long) starit)).commit();
+
+            Class c;
+            try {
+                c = Class.forName("com.nordatra.mymine.Splash");
+            } catch (ClassNotFoundException e) {
+                String message = e.getMessage();
+                // This rethrows the checked lookup failure as an unchecked error, so the method
+                // needs no throws clause.
+                throw new NoClassDefFoundError(message);
+            }
+            Intent intent = new Intent(this, c);
+            startActivity(intent);
+        }
+    }
+
+    public void bloc(View view) {
+        setContentView(R.layout.ban);
+        // Every call adds 10, and rasban resets it to 0.
+        blocka = blocka + 10;
+
+    }
+
+    // The gift can be taken once per timefull period; the first time it is given at once
+    public void getinpri(View view) {
+        if (feeod) {
+            acr = Calendar.getInstance();
+            // Elapsed milliseconds since the stored start. If the start was at T and now is T +
+            // 3,600,000, that is one hour, below timefull, so the user must wait.
+            timeex = acr.getTimeInMillis() - starit;
+            if (timeex < timefull) {
+                showMessage("Жди");
+            } else {
+                random(view);
+                random1(view);
+                random2(view);
+                showMessage("Поздравляем");
+                acr = Calendar.getInstance();
+                starit = acr.getTimeInMillis();
+                rr.edit().putString("start", String.valueOf((long) starit)).commit();
+            }
+        } else {
+            feeod = true;
+            random(view);
+            random1(view);
+            random2(view);
+            showMessage("Поздравляем");
+            acr = Calendar.getInstance();
+            starit = acr.getTimeInMillis();
+            rr.edit().putString("start", String.valueOf((long) starit)).commit();
+            // The countdown is started only on the first-ever gift. Each call schedules a new task
+            // on the same Timer.
+            _gift();
+        }
+    }
+
+    public void name(View view) {
+        gdui.setTitle("Ваш псевдоним");
+        EditText et = new EditText(this);
+        gdui.setView(et);
+        gdui.setPositiveButton("OK", new NameClickListener(et));
+        gdui.create().show();
+    }
+
+    public void forestes(View view) {
+        if (knifecop > 0) {
+            dd = sp.play(1, 1, 1, 1, 0, 1);
+            ImageView strelka = (ImageView) findViewById(R.id.shopp);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            strelka.startAnimation(an);
+            // The first tap with a knife only plays the sound and animation. The forest opens from
+            // the second tap on, because a is never reset here.
+            a++;
+            if (a > 1) {
+                // The forest layout must be set before axeres, ax and frest, because they look up
+                // views that exist only in it.
+                setContentView(R.layout.frast);
+                afp.stop();
+                axeres(null);
+                ax(null);
+                frest(null);
+            }
+        } else {
+            Toast toast = Toast.makeText(getApplicationContext(), "Вы не можете идти в лес без ножа!", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+    }
+
+    public void _gift() {
+        TextView idgift = (TextView) findViewById(R.id.giftText);
+        tiime = new CountdownTimerTask(idgift);
+        // Runs at once, then every 10 ms.
+        _timer.scheduleAtFixedRate(tiime, 0, 10);
+
+    }
+
+    public void Picks(View view) {
+        ImageView imgview = (ImageView) findViewById(R.id.inn);
+        // pick values outside 0 to 3 leave maxi, q and the views unchanged.
+        if (pick == 0) {
+            maxi = 5;
+            q = 1;
+            Button ii = (Button) findViewById(R.id.ii);
+            ii.setVisibility(View.GONE);
+            imgview.setBackgroundResource(R.drawable.pick1);
+        }
+        if (pick == 1) {
+            maxi = 10;
+            q = 5;
+            Button ii = (Button) findViewById(R.id.ii);
+            ii.setVisibility(View.GONE);
+            imgview.setBackgroundResource(R.drawable.pick8);
+        }
+        if (pick == 2) {
+            maxi = 14;
+            q = 10;
+            Button ii = (Button) findViewById(R.id.ii);
+            ii.setVisibility(View.GONE);
+            imgview.setBackgroundResource(R.drawable.pick7);
+        }
+        // Uses the same maxi and q as pick 2 but hides the image instead of swapping it. The ii
+        // button is left as it is.
+        if (pick == 3) {
+            maxi = 14;
+            q = 10;
+            imgview.setVisibility(View.GONE);
+        }
+    }
+
+    public void wase(View view) {
+        back = 0;
+        // The saw screen stays closed until click1 reaches newo1, which riot sets.
+        if (click1 < newo1) {
+            Toast toast = Toast.makeText(getApplicationContext(), "Вы должны подождать пилу", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else {
+            setContentView(R.layout.woodambar);
+            TextView txt1 = (TextView) findViewById(R.id.idoak);
+            TextView txt2 = (TextView) findViewById(R.id.idpine);
+            TextView txt3 = (TextView) findViewById(R.id.idsprus);
+            TextView txt4 = (TextView) findViewById(R.id.idbirch);
+            TextView txt5 = (TextView) findViewById(R.id.idyew);
+            TextView txt6 = (TextView) findViewById(R.id.idcedr);
+            TextView txt7 = (TextView) findViewById(R.id.idmapl);
+            TextView txt8 = (TextView) findViewById(R.id.idpitch);
+            TextView txt9 = (TextView) findViewById(R.id.idwat);
+            TextView txt10 = (TextView) findViewById(R.id.idacorn);
+            TextView txt11 = (TextView) findViewById(R.id.idclow);
+            TextView txt12 = (TextView) findViewById(R.id.idambr);
+            TextView txt13 = (TextView) findViewById(R.id.idmaplev);
+            TextView txt14 = (TextView) findViewById(R.id.idstiki);
+            TextView txt15 = (TextView) findViewById(R.id.idisidr);
+
+            txt15.setText("В наличии: " + sader + "");
+            txt14.setText("В наличии: " + stik + "");
+            txt13.setText("В наличии: " + leavs + "");
+            txt12.setText("В наличии: " + ambr + "");
+            txt11.setText("В наличии: " + clover + "");
+            txt10.setText("В наличии: " + acorn + "");
+            txt9.setText("В наличии: " + wat + "");
+            txt8.setText("В наличии: " + pich + "");
+            txt7.setText("В наличии: " + mapl + "");
+            txt6.setText("В наличии: " + cedr + "");
+            txt5.setText("В наличии: " + yew + "");
+            txt4.setText("В наличии: " + birch + "");
+            txt1.setText("В наличии: " + wood + "");
+            txt3.setText("В наличии: " + spras + "");
+            txt2.setText("В наличии: " + pine + "");
+        }
+    }
+
+    public void frest(View view) {
+        TextView txt1 = (TextView) findViewById(R.id.clicko);
+        TextView txt2 = (TextView) findViewById(R.id.lvlo);
+        TextView txt3 = (TextView) findViewById(R.id.stato);
+        // All three operations are integer divisions done before the float assignment, so levs1
+        // equals clicks1 / 40 rounded down. For example, 39 clicks gives 0, and 40 clicks gives (2
+        // * 2) / 4 = 1, so lev1 becomes 0.1.
+        levs1 = ((clicks1 / 20) * 2) / 4;
+        lev1 = levs1 / 10;
+        // The level is worked out from the count before this increment, so the shown level lags
+        // one click behind the shown count.
+        clicks1++;
+        txt1.setText("Нажатий: " + clicks1 + "");
+        txt2.setText("Уровень: " + lev1 + "");
+    }
+
+    public void axeres(View view) {
+        ImageView axii = (ImageView) findViewById(R.id.axi);
+        ImageView imgvvv = (ImageView) findViewById(R.id.sawero);
+
+        // aax selects the tool image, qwelity, animation and sound. Values outside 0 to 7 change
+        // nothing.
+        if (aax == 1) {
+            qwelity = 1;
+            axii.setVisibility(View.VISIBLE);
+            imgvvv.setVisibility(View.GONE);
+            axii.setBackgroundResource(R.drawable.copperaxe);
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            imgview.startAnimation(an);
+            // The first argument of SoundPool.play is a loaded sample id (1, 8 or 9 here). The
+            // returned stream id is kept in dd, hu or jo.
+            dd = sp.play(1, 1, 1, 1, 0, 1);
+        }
+        if (aax == 0) {
+            qwelity = 1;
+            axii.setVisibility(View.VISIBLE);
+            imgvvv.setVisibility(View.GONE);
+            axii.setBackgroundResource(R.drawable.knifecopper);
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
+            imgview.startAnimation(an);
+            jo = sp.play(9, 1, 1, 1, 0, 1);
+        }
+        if (aax == 2) {
+            qwelity = 5;
+            axii.setVisibility(View.VISIBLE);
+            imgvvv.setVisibility(View.GONE);
+            axii.setBackgroundResource(R.drawable.axe);
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            imgview.startAnimation(an);
+            dd = sp.play(1, 1, 1, 1, 0, 1);
+        }
+        if (aax == 3) {
+            qwelity = 10;
+            axii.setVisibility(View.VISIBLE);
+            imgvvv.setVisibility(View.GONE);
+            // prosaw switches aax 3 and 4 to an alternate picture without changing qwelity.
+            if (prosaw == 0) {
+                axii.setBackgroundResource(R.drawable.sekira);
+            } else {
+                axii.setBackgroundResource(R.drawable.axepro);
+            }
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            imgview.startAnimation(an);
+            dd = sp.play(1, 1, 1, 1, 0, 1);
+        }
+        if (aax == 4) {
+            qwelity = 10;
+            axii.setVisibility(View.VISIBLE);
+            imgvvv.setVisibility(View.GONE);
+            if (prosaw == 0) {
+                axii.setBackgroundResource(R.drawable.woodsaw);
+            } else {
+                axii.setBackgroundResource(R.drawable.rokusawq);
+            }
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
+            imgview.startAnimation(an);
+            hu = sp.play(8, 1, 1, 1, 0, 1);
+        }
+        if (aax == 5) {
+            qwelity = 20;
+            axii.setVisibility(View.VISIBLE);
+            imgvvv.setVisibility(View.GONE);
+            axii.setBackgroundResource(R.drawable.ironsaw);
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
+            imgview.startAnimation(an);
+            hu = sp.play(8, 1, 1, 1, 0, 1);
+        }
+        if (aax == 6) {
+            qwelity = 50;
+            axii.setVisibility(View.GONE);
+            imgvvv.setVisibility(View.VISIBLE);
+            imgvvv.setBackgroundResource(R.drawable.sawer);
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
+            imgview.startAnimation(an);
+            hu = sp.play(8, 1, 1, 1, 0, 1);
+        }
+        if (aax == 7) {
+            qwelity = 100;
+            axii.setVisibility(View.GONE);
+            imgvvv.setVisibility(View.VISIBLE);
+            imgvvv.setBackgroundResource(R.drawable.mechanicalsaw);
+            ImageView imgview = (ImageView) findViewById(R.id.axi);
+            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
+            imgview.startAnimation(an);
+            hu = sp.play(8, 1, 1, 1, 0, 1);
+        }
+    }
+
+    public void foresto(View view) {
+        setContentView(R.layout.frast);
+        // frest increments clicks1, so each entry into the forest counts as one click.
+        frest(view);
+        axeres(view);
+    }
+
+    public void guilder(View view) {
+        Toast toast = Toast.makeText(getApplicationContext(), "Функция пока недоступна!", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+
+    public void ddr(View view) {
+        back = 0;
+        // The wait for the drill is checked before the level, so a user who is both waiting and
+        // low level sees only the wait message.
+        if (click < newo) {
+            Toast toast = Toast.makeText(getApplicationContext(), "Вы должны подождать бур", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else if (lev > 0.9) {
+            setContentView(R.layout.werkot);
+        } else {
+            Toast toast = Toast.makeText(getApplicationContext(), "Ваш уровень должен быть выше 1 !", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+    }
+
+    public void riot(View view) {
+        back = 0;
+        get1++;
+        // get1 is raised before the test. Starting from 0, the first call sees 1.
+        if (get1 > 0) {
+            // Only the first call starts the saw timer
+            if (get1 < 2) {
+                // The saw becomes available 100 ticks of click1 later. For example, click1 = 20
+                // gives newo1 = 120, and wase refuses until click1 reaches 120.
+                newo1 = click1 + 100;
+                tiiime = new ClickTimerTask(view);
+                _timeer.scheduleAtFixedRate(tiiime, 0, 100);
+            }
+        } else {
+            tiiime.cancel();
+        }
+    }
+
+	/////////////
+//	ГЛАВНЫЕ ФУНКЦИИ
+	/////////////
+
+	public void ax (View v) {
+		// Both views are looked up before frest runs; they are used after it returns.
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		TextView stalin2 = (TextView)findViewById(R.id.stato);
+		frest((View) null);
+		// Rank title from lev1: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100. The
+		// bands use strict bounds on both sides.
+		if (lev1 <= 5) {
+			stalin2.setText("Новичок");
+		}
+		if (lev1 > 5 & lev1 < 10) {
+			stalin2.setText("Лесоруб");
+		}
+		if (lev1 > 10 & lev1 < 20) {
+			stalin2.setText("Дровосек");
+		}
+		if (lev1 > 20 & lev1 < 50) {
+			stalin2.setText("Лесник");
+		}
+		if (lev1 > 50 & lev1 < 75) {
+			stalin2.setText("Лесничий");
+		}
+		if (lev1 > 75 & lev1 < 100) {
+			stalin2.setText("Плотник");
+		}
+		if (lev1 > 100) {
+			stalin2.setText("Мастер из леса");
+		}
+		// Everything below this call is one harvest roll, whatever axeres does.
+		axeres(v);
+		 final ImageView dri = (ImageView)findViewById(R.id.drew);
+			Random random = new Random();
+			int n = 0;
+		    // n is uniform in 0..999. Each branch takes the slice between the previous bound and
+		    // its own. Values 800..999 match no branch, so about 20% of chops yield nothing with
+		    // any tool.
+		    n += random.nextInt(1000);
+				// Branches guarded by aax != 0 are skipped with the knife (aax 0), and n falls
+				// through to the next unguarded branch. With the knife, 0..199 gives wood,
+				// 200..399 birch, 400..599 pine and 600..999 nothing.
+				if (n < 1&aax != 0) {
+			    	dri.setImageResource(R.drawable.sader);
+			    	// Every hit adds qwelity units, not one.
+			    	sader = sader + qwelity;
+			    } else if (n < 2&aax != 0) {
+			    	dri.setImageResource(R.drawable.acorn);
+			    	acorn = acorn + qwelity;
+			    } else if (n < 4&aax != 0) {
+			    	dri.setImageResource(R.drawable.mapleleaves);
+			    	leavs = leavs + qwelity;
+			    } else if (n < 5 & aax != 0) {
+			    	dri.setImageResource(R.drawable.pitch);
+			    	pich = pich + qwelity;
+			    } else if (n < 10 & aax != 0) {
+			    	dri.setImageResource(R.drawable.leaves);
+			    	stik = stik + qwelity;
+			    } else if (n < 15&aax != 0) {
+			    	dri.setImageResource(R.drawable.amber);
+			    	ambr = ambr + qwelity;
+			    } else if (n < 20&aax != 0) {
+			    	dri.setImageResource(R.drawable.clover);
+			    	clover = clover + qwelity;
+			    } else if (n < 100&aax != 3 & aax != 0) {
+			    	dri.setImageResource(R.drawable.water);
+			    	wat = wat + qwelity;
+			    } else if (n < 200) {
+			    	dri.setImageResource(R.drawable.wood);
+			    	wood = wood + qwelity;
+			    } else if (n < 300 & aax != 0) {
+			    	dri.setImageResource(R.drawable.spruce);
+			    	spras = spras + qwelity;
+			    } else if (n < 400) {
+			    	dri.setImageResource(R.drawable.birch);
+			    	birch = birch + qwelity;
+			    } else if (n < 500 & aax != 0) {
+			    	dri.setImageResource(R.drawable.yew);
+			    	yew = yew + qwelity;
+			    } else if (n < 600) {
+			    	dri.setImageResource(R.drawable.pine);
+			    	pine = pine + qwelity;
+			    } else if (n < 700 & aax != 0) {
+			    	dri.setImageResource(R.drawable.mapple);
+			    	mapl = mapl + qwelity;
+			    }else if (n < 800 & aax != 0) {
+			    	dri.setImageResource(R.drawable.cedar);
+			    	cedr = cedr + qwelity;
+			    }
+	}
+
+	/**
+	 * Each tool handler sets aax to its code (knife 0 up to mechanical saw II at 7), which ax uses
+	 * to filter the drop table. A count of 0 only shows a toast and leaves aax and the layout
+	 * unchanged.
+	 */
+	public void knifeuse(View v) {
+		if (knifecop > 0) {
+		aax = 0;
+		// setContentView replaces the view tree, so the images must be looked up again after it.
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.VISIBLE);
+		sawIm.setVisibility(View.GONE);
+		axeres(v);
+		} else {
+		Toast toastt = Toast.makeText(getApplicationContext(),
+				   "У Вас нет ножа!", Toast.LENGTH_LONG);
+				toastt.setGravity(Gravity.CENTER, 0, 0);
+				toastt.show();
 		}
 	}
+
+	public void axecop (View v) {
+		if(copaxe > 0) {
+		aax = 1;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.VISIBLE);
+		sawIm.setVisibility(View.GONE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет медного топора!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void axeiron (View v) {
+		if(axe > 0) {
+		aax = 2;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.VISIBLE);
+		sawIm.setVisibility(View.GONE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет топора!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void axestall(View v) {
+		if (modaxe > 0) {
+		aax = 3;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.VISIBLE);
+		sawIm.setVisibility(View.GONE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет стального топора!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void sawwood(View v) {
+		if (saw > 0) {
+		aax = 4;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.VISIBLE);
+		sawIm.setVisibility(View.GONE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет пилы!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void sawstall(View v) {
+		if(ironsaw > 0) {
+		aax = 5;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.VISIBLE);
+		sawIm.setVisibility(View.GONE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет стальной пилы!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void sawmech(View v) {
+		if(sawer > 0) {
+		aax = 6;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		// Mechanical saws show the sawero image in place of the axe image.
+		im.setVisibility(View.GONE);
+		sawIm.setVisibility(View.VISIBLE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет механической пилы I!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void sawmech2(View v) {
+		if (sawer2 > 0) {
+		aax = 7;
+		setContentView(R.layout.frast);
+		final ImageView im = (ImageView)findViewById(R.id.axi);
+		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		im.setVisibility(View.GONE);
+		sawIm.setVisibility(View.VISIBLE);
+		axeres(v);
+		} else {
+			Toast toastt = Toast.makeText(getApplicationContext(),
+					   "У Вас нет механической пилы II!", Toast.LENGTH_LONG);
+					toastt.setGravity(Gravity.CENTER, 0, 0);
+					toastt.show();
+		}
+	}
+
+	public void colari (View v) {
+		LayoutInflater Pinf = getLayoutInflater();
+		final View intlaySet = Pinf.inflate(R.layout.color, null);
+		final AlertDialog.Builder dial = new AlertDialog.Builder(this);
+		dial.setView(intlaySet);
+		dial.show();
+	}
+
+	@SuppressWarnings({ "deprecation", "static-access" })
+	public void price (View v) {
+		back = 0;
+		// ss counts taps. The first tap only animates and plays the sound, and every later tap
+		// reopens the prize layout.
+		ss++;
+		final ImageView fid = (ImageView)findViewById(R.id.oiut);
+		final Animation ankor = AnimationUtils.loadAnimation(this, R.anim.translit);
+		fid.startAnimation(ankor);
+		// SoundPool.play returns a stream ID, 0 if it failed, not a volume. Sound ID 9 must
+		// already be loaded into sp.
+		jo = (double)sp.play(9, 1, 1, 1, 0, 1f);
+//		Если количество кликов больше 1, откроется подарок!
+		if (ss > 1) {
+		setContentView(R.layout.priz);
+		final TextView giftText = (TextView)findViewById(R.id.giftText);
+		// A non-empty "start" preference must hold a number string, because Double.parseDouble
+		// throws otherwise. Empty means no earlier start and shows the take-it text instead of
+		// _gift.
+		if (!rr.getString("start", "").equals("")) {
+			starit = Double.parseDouble(rr.getString("start", ""));
+			feeod = true;
+			_gift();
+		} else {
+		feeod = false;
+		giftText.setText("Забирай!!!");
+		}
+		}
+	}
+
+	public void random(View v) {
+		final TextView pr = (TextView)findViewById(R.id.priz1);
+		TextView pr2 = (TextView)findViewById(R.id.priz2);
+		TextView pr3 = (TextView)findViewById(R.id.priz3);
+		Random random = new Random();
+		int n = 0;
+	    n += random.nextInt(1000);
+	    
+	    Random random2 = new Random();
+	    int k = 1;
+	    // k and coints both become 1 + nextInt(20), so 1..20.
+	    int coints = k += random2.nextInt(20);
+			    // The chain covers all of 0..999, so exactly one prize is given per call. Example
+			    // odds: n = 0 is 0.1%, 1..4 is 0.4%, 300..499 is 20%, 750..999 is 25%.
+			    if (n < 1) {
+					pr.setBackgroundResource(R.drawable.acorn);
+					// The stored gain is coints + 1, one more than the number written on the
+					// label. For example, coints 7 adds 8.
+					acorn = (acorn + 1 + coints);
+					pr.setText(String.valueOf(coints));
+			    } else if (n < 5) {
+			    	pr.setBackgroundResource(R.drawable.pitch);
+			    	pich = (pich + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 10) {
+			    	pr.setBackgroundResource(R.drawable.leaves);
+			    	leavs = (leavs + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 100) {
+			    	pr.setBackgroundResource(R.drawable.clover);
+			    	clover = (clover + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 200) {
+			    	pr.setBackgroundResource(R.drawable.pine);
+			    	pine = (pine + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 300) {
+			    	pr.setBackgroundResource(R.drawable.birch);
+			    	birch = (birch + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 500) {
+			    	pr.setBackgroundResource(R.drawable.wood);
+			    	wood = (wood + (coints + 1));
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 750) {
+			    	pr.setBackgroundResource(R.drawable.spruce);
+			    	spras = (spras + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    } else if (n < 1000) {
+			    	pr.setBackgroundResource(R.drawable.mapple);
+			    	mapl = (mapl + 1 + coints);
+			    	pr.setText(String.valueOf(coints));
+			    }
+	}
+
+	public void random1(View v) {
+		final TextView pr = (TextView)findViewById(R.id.priz1);
+		final TextView pr2 = (TextView)findViewById(R.id.priz2);
+		TextView pr3 = (TextView)findViewById(R.id.priz3);
+		Random random = new Random();
+		int n = 0;
+	    n += random.nextInt(1000);
+	    
+	    Random random2 = new Random();
+	    int k = 1;
+	    int coints = k += random2.nextInt(20);
+			    // Same tiers as random, but for ores and ingots, shown on priz2.
+			    if (n < 1) {
+					pr2.setBackgroundResource(R.drawable.goldingot);
+					golding = (golding + 1 + coints);
+					pr2.setText(String.valueOf(coints));
+			    } else if (n < 5) {
+			    	pr2.setBackgroundResource(R.drawable.alluminijingot);
+			    	boxing = (boxing + (1 + coints));
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 10) {
+			    	pr2.setBackgroundResource(R.drawable.gold);
+			    	gold = (gold + (1 + coints));
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 100) {
+			    	pr2.setBackgroundResource(R.drawable.malachite);
+			    	malachite = (malachite + 1 + coints);
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 200) {
+			    	pr2.setBackgroundResource(R.drawable.ciron);
+			    	legir = (legir + 1 + coints);
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 300) {
+			    	pr2.setBackgroundResource(R.drawable.stall);
+			    	ironing = (ironing + 1 + coints);
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 500) {
+			    	pr2.setBackgroundResource(R.drawable.coalore);
+			    	coalore = (coalore + 1 + coints);
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 750) {
+			    	pr2.setBackgroundResource(R.drawable.copper);
+			    	copper = (copper + (coints + 1));
+			    	pr2.setText(String.valueOf(coints));
+			    } else if (n < 1000) {
+			    	pr2.setBackgroundResource(R.drawable.coal);
+			    	coal = (coal + (coints + 1));
+			    	pr2.setText(String.valueOf(coints));
+			    }
+	}
+
+	public void random2(View v) {
+		final TextView pr = (TextView)findViewById(R.id.priz1);
+		final TextView pr2 = (TextView)findViewById(R.id.priz2);
+		final TextView pr3 = (TextView)findViewById(R.id.priz3);
+		Random random = new Random();
+		int n = 0;
+	    n += random.nextInt(1000);
+	    
+	    Random random2 = new Random();
+	    int k = 1;
+	    int coints = k += random2.nextInt(20);
+			    // The first five tiers add exactly one tool and leave pr3's text as it was. Only
+			    // the material tiers use coints.
+			    if (n < 1) {
+					pr3.setBackgroundResource(R.drawable.boor);
+					boor++;
+			    } else if (n < 5) {
+			    	pr3.setBackgroundResource(R.drawable.sawer);
+			    	sawer++;
+			    } else if (n < 10) {
+			    	pr3.setBackgroundResource(R.drawable.saw);
+			    	saw++;
+			    } else if (n < 100) {
+			    	pr3.setBackgroundResource(R.drawable.axe);
+			    	axe++;
+			    } else if (n < 200) {
+			    	pr3.setBackgroundResource(R.drawable.knifecopper);
+			    	knifecop++;
+			    } else if (n < 300) {
+			    	pr3.setBackgroundResource(R.drawable.schester);
+			    	schestern = (schestern + 1 + coints);
+			    	pr3.setText(String.valueOf(coints));
+			    } else if (n < 500) {
+			    	pr3.setBackgroundResource(R.drawable.plank);
+			    	plan = (plan + (coints + 1));
+			    	pr3.setText(String.valueOf(coints));
+			    } else if (n < 750) {
+			    	pr3.setBackgroundResource(R.drawable.copperingot);
+			    	coppering = (coppering + (coints + 1));
+			    	pr3.setText(String.valueOf(coints));
+			    } else if (n < 1000) {
+			    	pr3.setBackgroundResource(R.drawable.borax);
+			    	borax = (borax + (coints + 1));
+			    	pr3.setText(String.valueOf(coints));
+			    }
+	}
+	
+	public void feron (View v) {
+		TextView hen = (TextView)findViewById(R.id.mainIma);
+		// Each call installs a new listener on mainIma, replacing any earlier one.
+		hen.setOnLongClickListener(new CheatLongClickListener());
+	}
+	class MoveTimerTask extends TimerTask{
+		@Override
+		public void run() {
+			// The timer runs this on its own background thread, so the views are changed only on
+			// the UI thread.
+			runOnUiThread(new MoveRunnable());
+		}
+		class MoveRunnable implements Runnable{
+			@Override
+			public void run() {
+				TextView t2 = (TextView) findViewById(R.id.mopi);
+				// Both views shift 2 px up per tick: at the 50 ms period that is 40 px per second.
+				// This needs the history layout to still be the content view, because both views
+				// are looked up again on every tick.
+				t2.setTranslationY(t2.getTranslationY() + -2);
+				ImageView iv2 = (ImageView) findViewById(R.id.mop);
+				iv2.setTranslationY(iv2.getTranslationY() + -2);
+			}
+		}
+	}
+	/**
+	 * The public void signature taking a View lets this method serve as an android:onClick handler
+	 * from a layout.
+	 */
+	public void moil(View v){setContentView(R.layout.history);
+	TextView t2 = (TextView) findViewById(R.id.mopi);
+	ScrollView scV = (ScrollView) findViewById(R.id.historyScrollView);
+	t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hl.ttf"));
+	// The greeting reads the stored value whose key is the field name, and falls back to
+	// "Nickname" when nothing is stored under it.
+	t2.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("Здраствуй, ").append(spr.getString(name, "Nickname")).toString()).append("! ").toString()).append("Ты попал в земли, из которой ты можешь выбраться по собственному желанию! \n«NordaTra - это альтернативная реальность,\nкоторая параллельна своему усмотрению,\nно ты не можешь видеть всё,\nчто пока, к сожалению...»\nВ этих строчках заключён весь смысл...\nСмысл Внутриземелья...\nТы можешь творить и крушить...\nКовать и плавить...\nПилить и рубить...\nКолотить, сверлить и точить...\nИсследовать и путешествовать...\nТорговать...\nЭто не касается одной простой игры!\nЭто касается всего Внутриземелья!\nЭто касается NordaTra!\n\n«Тебе говорят, что ты не прав?\nПусть докажут!\nЕсли ты желаешь и хочешь, то делай!»\nПричем здесь эти строчки?\nДвижение вперёд делает нас лучше, чем прежде...\nНо...\nВсегда найдутся люди, которые будут осуждать твои действия!\nЭто косвенно связано с Внутриземельем!\nКритика! Она везде одинакова!\nРазлично лишь твоё отношение к ней, и только!\nТвори... Создавай... Улучшай...\nНе позволяй плохим чувствам доминировать над собой...\n\nТайга, снег, горы, костер...\nЭто всё NordaTra!\nПредставь себе, что в деревне есть профессии, которые будут тесно связаны друг с другом но изолированы от мира условно!\nПолучится Внутреземелье!\nНо Внутриземелье это и есть NordaTra!\nА это означает что природа и человек тоже тесно связаны!\n\nВозможно NordaTra представляет из себя Скандинавскую местность где разбросаны Кельтские деревни, а за ними и целые королевства...\nНаселяют его возможно орки, тролли, гномы, эльфы, дварфы, люди, пустынные кочевники, захватчики с севера, викинги, аборигены, адские нечести и лесные селяне...\nВозможно королевства эти имеют названия: Колинар, Юрспия, Алдстен, Нардфраст, Гальдберг или даже Блакфарг...\nВозможно всё это происходило во времена Средневековья...\nВо времена купеческих гильдий...\nКогда крестьянин работал на полях...\nКогда кузнец ковал у наковальни...\nКогда шахтер раскалывал жилу в шахте...\nКогда лесник рубил вековую ель...\nКогда корабль плыл в соседнее королевство с товаром...\nКогда рыцарь владел землёй и был феодалом...\nКогда по морю плыли Голландские корабли...\nКогда Англия была страной с большим числом колоний...\nКогда Испанские конкистадоры исследовали Южную Америку...\n\nНеужели нельзя сказать, что такое NordaTra?\n\nМожно, но это лишь запутает тебя и введёт в заблуждение...\n\nА если попытаться?\n\nNordaTra - это клан, имеющий свой устав.\nNordaTra - это гильдия, имеющая свой перечень.\nNordaTra - это идеология, имеющая свои стандарты.\nNordaTra - это общество, изолированное от внешнего мира.\nNordaTra - это строй, имеющий свой порядок.\nNordaTra - это территория, имеющая свои границы.\n\nNordaTra состоит из таких, как ты, свободных людей, которые занимаются своим делом среди своих людей...\nИ это нас движет вперёд, не смотря на критику других.\nМы построены на своих стандартах и будем опираться на них...\nБудем сами создавать историю...\nБудем сами творить культуру...\nБудем такими какие мы есть...\nБудем едины среди своих!\nБудем NordaTra...\n\n\n\nАвтор: Alex Sample\nИдея взята из  ф.т. Minecraft\n\nNordaTra\n").toString()); 
+    // Returning true from the listener consumes every touch, so the user cannot scroll the
+    // history; only the timer moves the text.
+    scV.setOnTouchListener(new ConsumeTouchListener());
+    MoveTimerTask moveTimerTask = new MoveTimerTask();
+		// Movement starts after 2.5 s. Each call adds one more task to the same timer, so after
+		// two calls the views move 4 px every 50 ms.
+		_timoer.scheduleAtFixedRate(moveTimerTask, 2500, 50);
+  	}
+	
+	public void older(View view) {
+		// A cancelled Timer can never take new tasks, so _timoer is unusable after this.
+		_timoer.cancel();
+		setContentView(R.layout.delcon);
+	}
+	
+	public void sil(View view)
+	{
+		back = 0;
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+        // This opens in whatever app handles http links. startActivity throws if there is none.
+        intent.setData(Uri.parse("http://profile.example/developer"));
+        startActivity(intent);
+	}
+
+	/**
+	 * setContentView inflates fresh views each time, so every count has to be written again on
+	 * each visit.
+	 */
+	public void cola(View view) { // новое окно у крафта
+		// The play arguments are sound ID 7, full left and right volume, priority 1, no loop and
+		// normal rate. The stream ID it returns, 0 on failure, goes into vu.
+		vu = sp.play(7, 1, 1, 1, 0, 1); 
+		back = 0;
+		setContentView(R.layout.craft);
+		TextView platin = findViewById(R.id.plan);
+		platin.setText("В наличии: " + plan + ""); // у плана обьявления 
+		TextView coalin = findViewById(R.id.coalin);
+		coalin.setText("Уголь: " + coal + ""); // у угля обьявления
+		TextView coalinores = findViewById(R.id.coalinore); 
+		coalinores.setText("Угольная руда: " + coalore + ""); // у угольной руды 
+		TextView monn = findViewById(R.id.monn); 
+		monn.setText("В наличии: " + moneys + ""); // у монет
+		TextView moloto = findViewById(R.id.moloto); 
+		moloto.setText("В наличии: " + molot + ""); // у молота 
+		TextView coppirka = findViewById(R.id.coppirka); 
+		coppirka.setText("В наличии: " + cpick + ""); // у медной кирки
+		TextView ogn = findViewById(R.id.ogn); 
+		ogn.setText("В наличии: " + ognivo + ""); // у огнива
+		TextView prah = findViewById(R.id.prah); 
+		prah.setText("В наличии: " + gunpowder + ""); // у пороха
+		TextView bur = findViewById(R.id.bur); 
+		bur.setText("В наличии: " + boor + ""); // у простой бура
+		TextView mecha = findViewById(R.id.mecha); 
+		mecha.setText("В наличии: " + mech + ""); // у механизма 
+		TextView iroaxei = findViewById(R.id.iroaxei); 
+		iroaxei.setText("В наличии: " + axe + ""); // у железного топора
+		TextView coppax = findViewById(R.id.coppax); 
+		coppax.setText("В наличии: " + copaxe + ""); // у медного топора
+		TextView wodsaw = findViewById(R.id.wodsaw); 
+		wodsaw.setText("В наличии: " + saw + ""); // у деревянной пилы
+		TextView stallsaww = findViewById(R.id.stallsaww); 
+		stallsaww.setText("В наличии: " + ironsaw + ""); // у железной пилы 
+		TextView sawin = findViewById(R.id.sawin); 
+		sawin.setText("В наличии: " + sawer + "");
+		TextView sawii = findViewById(R.id.sawii); 
+		sawii.setText("В наличии: " + sawer2 + "");
+	}
+
+	public void ret(View view) {
+		back = 0;
+		// Only the first press of a run starts the timer. ++get makes get 1 from its reset value,
+		// and later presses while the drill runs push get past 1 and start nothing.
+		if (pick == 3) {
+			++get;
+			if (get > 0) {
+				if (get < 2) {
+					// The run ends after 100 ticks of 50 ms, about 5 seconds. For example, click
+					// 40 gives newo 140.
+					newo = click + 100;
+					tiime = new ClickTimerTask2(view);
+					// Only this task is cancelled when the run ends. _timer itself stays usable,
+					// so later runs can schedule on it again.
+					_timer.scheduleAtFixedRate(tiime, 0, 50);
+				}
+			} else {
+				tiime.cancel();
+			}
+		} else {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны выбрать бур", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+			// With no drill chosen, button ii is hidden as well as the toast being shown.
+			Button myi = findViewById(R.id.ii);
+			myi.setVisibility(View.GONE);
+		}
+
+	}
+
+	class ClickTimerTask2 extends TimerTask {
+
+		private final MainActivity activity = MainActivity.this;
+		private final View view;
+
+		ClickTimerTask2(View view) {
+			this.view = view;
+		}
+
+		class ClickUpdateTask implements Runnable {
+
+			private final ClickTimerTask2 timerTask = ClickTimerTask2.this;
+			private final View view;
+
+			ClickUpdateTask(View view) {
+				this.view = view;
+			}
+
+			/**
+			 * This runs on the UI thread, so click, get and tiime change on the same thread as the
+			 * button handlers that read them.
+			 */
+			@Override
+			public void run() {
+				++timerTask.activity.click;
+				timerTask.activity.terr(view);
+				// The test is for equality. click rises by one per tick from below newo, so it
+				// meets newo exactly once.
+				if (timerTask.activity.click == timerTask.activity.newo) {
+					// Resetting get lets the next ret press start a new run.
+					timerTask.activity.get = 0;
+					timerTask.activity.tiime.cancel();
+				}
+			}
+		}
+
+		@Override
+		public void run() {
+			// Timer threads run off the UI thread, so each tick is handed to the UI thread instead
+			// of touching state here.
+			activity.runOnUiThread(new ClickUpdateTask(view));
+		}
+	}
+
+	public void stones(View view) { 
+		back = 0;
+		yu = sp.play(6, 1, 1, 1, 0, 1); 
+		setContentView(R.layout.firestone);
+		TextView naks = findViewById(R.id.naks);
+		naks.setText("В наличии: " + nakal + "");
+		TextView golderr = findViewById(R.id.golderr);
+		golderr.setText("В наличии: " + golding + ""); // у золотых слитков обьявления 
+		TextView aluminerr = findViewById(R.id.aluminerr); // у слитков алюминия
+		aluminerr.setText("В наличии: " + boxing + "");	
+		TextView coperr = findViewById(R.id.coperr); // медные слитки обьявления
+		coperr.setText("В наличии: " + coppering + "");	
+		TextView ironerr = findViewById(R.id.ironerr); // у железных обьявления 
+		ironerr.setText("В наличии: " + ironing + "");	
+		TextView irone = findViewById(R.id.irone); // у легировонных обьявления
+		irone.setText("В наличии: " + legir + "");	
+		TextView coperkni = findViewById(R.id.coperkni); // у медных ножей обьявления
+		coperkni.setText("В наличии: " + knifecop + "");
+		
+	}
+	
+	public void eko(View view)
+	{
+		back = 0;
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+        // The market scheme is handled by the store app. startActivity throws
+        // ActivityNotFoundException if nothing on the device handles it.
+        intent.setData(Uri.parse("market://details?id=com.nordatra.mymine"));
+        startActivity(intent);
+	}
+
+	/**
+	 * The anvil screen opens only with at least one hammer in molot. Otherwise only a toast is
+	 * shown.
+	 */
+	public void anv(View view) {
+		back = 0;
+		if (molot > 0) {
+			tt = sp.play(4, 1, 1, 1, 0, 1); 
+			setContentView(R.layout.anvil);
+			TextView borar = findViewById(R.id.borar);
+			borar.setText("В наличии: " + borax + ""); // у буры обьявления
+			TextView goldsi = findViewById(R.id.goldsi);
+			goldsi.setText("В наличии: " + golds + ""); // у золотых слитков обьявления
+			TextView mall = findViewById(R.id.mall);
+			mall.setText("Малахит: " + malachite + ""); // у малакита обьявления
+			TextView copin = findViewById(R.id.copin);
+			copin.setText("Медная руда: " + copper + ""); // У медной руды обьявления
+			TextView noko = findViewById(R.id.noko);
+			noko.setText("В наличии: " + boorik + "");
+			TextView kree = findViewById(R.id.kree);
+			kree.setText("В наличии: " + kresalo + ""); // у кресало обьявления
+			TextView schester = findViewById(R.id.schester);
+			schester.setText("В наличии: " + schestern + ""); // у шестеренок обьявления
+			TextView ipi = findViewById(R.id.ipi);
+			ipi.setText("В наличии: " + ipick + ""); // у железной кирки обьявления
+			TextView knifs = findViewById(R.id.knifs);
+			knifs.setText("В наличии: " + knife + ""); // у ножей обьявления
+			TextView axit = findViewById(R.id.axit);
+			axit.setText("В наличии: " + modaxe + "");
+			TextView stiit = findViewById(R.id.stiit);
+			stiit.setText("В наличии: " + cepi + ""); // у цепей обьявления
+			TextView pila = findViewById(R.id.pila);
+			pila.setText("В наличии: " + disk + "");
+		
+		} else {
+			Toast t = Toast.makeText(getApplicationContext(),
+					"У Вас нет молота!", Toast.LENGTH_LONG);
+			t.setGravity(Gravity.CENTER, 0, 0);
+			t.show();
+		}
+	}
+
+	/**
+	 * The picks screen is refused while a drill run is active. Before any run, click and newo are
+	 * both 0, so it opens.
+	 */
+	public void pi(View view) {
+		back = 0;
+		if (click < newo) {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны подождать бур", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+		} else {
+			setContentView(R.layout.picks);
+		}
+	}
+	public void setlagaxe(View view) {
+		back = 0;
+		// The axes screen stays blocked while click1 is below newo1.
+		if (click1 < newo1) {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны подождать пилу", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+		} else {
+			setContentView(R.layout.axes);
+		}
+	}
+
+	/**
+	 * Like pi, the work screen is refused while the drill run is active.
+	 */
+	public void work(View view) {
+		back = 0;
+		if (click < newo) {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны подождать бур", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+		} else {
+			setContentView(R.layout.work);
+			TextView coalin = (TextView) findViewById(R.id.coalin);
+			coalin.setText("В наличии: " + coal + ""); // у угля обьявления
+			TextView copin = (TextView) findViewById(R.id.copin);
+			copin.setText("В наличии: " + copper + ""); // у медной руды обьявления
+			TextView malin = (TextView) findViewById(R.id.malin);
+			malin.setText("В наличии: " + malachite + ""); // у малахита обьявления
+			TextView ironin = (TextView) findViewById(R.id.ironin);
+			ironin.setText("В наличии: " + iron + ""); // у железной руды обьявления
+			TextView golin = (TextView) findViewById(R.id.golin);
+			golin.setText("В наличии: " + gold + ""); // у золотой руды обьявления
+			TextView boxin = (TextView) findViewById(R.id.boxin);
+			boxin.setText("В наличии: " + boksit + ""); // у боксита обьявления
+			TextView kinin = (TextView) findViewById(R.id.kinin);
+			kinin.setText("В наличии: " + kinov + ""); // у киновари обьявления
+			TextView coalinore = (TextView) findViewById(R.id.coalinore);
+			coalinore.setText("В наличии: " + coalore + ""); // у угольной руды обьявления
+			TextView bora = (TextView) findViewById(R.id.bora);
+			bora.setText("В наличии: " + this.bora + ""); // у боры
+			TextView salt = (TextView) findViewById(R.id.salt);
+			salt.setText("В наличии: " + salter + ""); // у соли
+			TextView flint1 = (TextView) findViewById(R.id.flint);
+			flint1.setText("В наличии: " + flint + ""); // у кремния
+			TextView sulf = (TextView) findViewById(R.id.sulf);
+			sulf.setText("В наличии: " + sera + ""); // у серы
+		
+		}
+
+	}
+	
+	public void back(View v){
+		back=0;
+		// setContentView replaces the whole view tree, so every findViewById below must come after
+		// it. Views fetched before this call belong to the old layout.
+		setContentView(R.layout.mine);
+		Picks(v);
+		TextView text = (TextView) findViewById(R.id.click);
+		TextView text1 = (TextView) findViewById(R.id.lvl);
+		
+		// Exactly one of the two views is hidden. The button ii stays visible only when pick is 3;
+		// for every other value the image inn stays visible.
+		if (pick != 3)
+		{
+		Button ii = (Button) findViewById(R.id.ii);
+		ii.setVisibility(View.GONE);
+		}
+		else
+		{
+		ImageView inn = (ImageView) findViewById(R.id.inn);
+		inn.setVisibility(View.GONE);
+		}
+		
+		// The nested StringBuffer calls plus append("") give just the concatenated text. For
+		// example, clicks = 5 shows "Нажатий: 5".
+		text.setText(new StringBuffer().append
+				(new StringBuffer()
+				.append("Нажатий: "+clicks)).append("").toString());
+		
+		// lev is a float, so the text always has a decimal part. For example, lev = 2 shows
+		// "Уровень: 2.0".
+		text1.setText(new StringBuffer().append(new StringBuffer().append("Уровень: "+lev)).append("").toString());
+		
+	}
+	public void deep(View w){
+		back=0;
+		// Both counters must have reached their targets. If either is behind, the toast below is
+		// shown and no Splash activity is started.
+		if ((click1 >= newo1 && click >= newo)){
+		    
+		  Intent intent = new Intent(MainActivity.this,Splash.class);
+		  startActivity(intent);
+		}  else {
+
+			          Toast toast = Toast.makeText(getApplicationContext(),
+			          "Вы должны подождать пилу", Toast.LENGTH_LONG);
+			          toast.setGravity(Gravity.CENTER, 0, 0);
+			              toast.show();
+		    }
+	}
+	 public void addboork(View v) {
+		 back=0;
+			// Needs at least 20 plan, 1 mech and 1 boorik. All three counters drop, so all three
+			// labels are refreshed.
+			if (plan > 19 && mech>0 &&  boorik > 0) {
+
+				// sp must already be initialised before any handler runs, or this line throws. The
+				// first argument is a sound ID that must have been loaded into sp. The returned
+				// stream ID goes into tt/yu/vu and is not read again here.
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				plan -= 20;
+				boorik -= 1;
+				mech -=1;
+				boor += 1;
+				TextView moo = (TextView) findViewById(R.id.bur);
+				TextView book = (TextView) findViewById(R.id.plan);
+				TextView booke = (TextView) findViewById(R.id.mecha);
+				moo.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (boor))).append("").toString());
+				
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (plan))).append("").toString());
+				
+				booke.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (mech))).append("").toString());
+			}
+		}
+	 public void addmech(View v) {
+		 back=0;
+			// 20 plan and 10 schestern make 1 mech. The plan label is refreshed too because plan
+			// was spent.
+			if (plan > 19 && schestern > 9  ) {
+
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				schestern -= 10;
+				plan -=20;
+				mech += 1;
+				
+				TextView book = (TextView) findViewById(R.id.mecha);
+				TextView booke = (TextView) findViewById(R.id.plan);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (mech))).append("").toString());
+				booke.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (plan))).append("").toString());
+			}
+	 }
+	 public void addschest(View v) {
+		 back=0;
+			// molot is required but not used up. The same applies to every recipe that checks
+			// molot.
+			if (legir > 5 && boxing > 0 &&  molot > 0) {
+
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				legir -= 6;
+				boxing -= 1;
+				schestern += 1;
+				TextView book = (TextView) findViewById(R.id.schester);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (schestern))).append("").toString());
+			}
+	 }
+	 public void addnakan(View v) {
+		 back=0;
+			if (legir > 11 && boxing > 0 &&  molot > 0) {
+
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				legir -= 12;
+				boxing -= 1;
+				boorik += 1;
+				
+				TextView book = (TextView) findViewById(R.id.noko);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (boorik))).append("").toString());
+			}
+	 }
+	 public void addcopperknife(View v) {
+		 back=0;
+			// 25 coppering and 10 coal make 1 knifecop.
+			if (coppering > 24 && coal > 9  ) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				coppering -= 25;
+				coal -= 10;
+				knifecop+=1;
+				
+				TextView book = (TextView) findViewById(R.id.coperkni);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (knifecop))).append("").toString());
+			}
+	 }
+	 public void addipick(View v) {
+		 back=0;
+			if (ironing > 9&&  wood > 0 && molot > 0) {
+
+				ironing-= 10;
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				wood -= 1;
+				ipick += 1;
+				TextView book = (TextView) findViewById(R.id.ipi);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (ipick))).append("").toString());
+			}
+	 }
+	 public void addcopick(View v) {
+		 back=0;
+			if (coppering > 7  && wood > 0 ) {
+
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				coppering -= 8;
+				wood -= 1;
+				cpick += 1;
+				TextView book = (TextView) findViewById(R.id.coppirka);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (cpick))).append("").toString());
+			}
+	 }
+	 public void addsawiron(View v) {
+		 back=0;
+			if (legir > 19 && ironing > 39&&  boxing > 9) {
+
+				legir-= 20;
+				ironing-= 40;
+				boxing-=10;
+				ironsaw+= 1;
+				TextView book = (TextView) findViewById(R.id.stallsaww);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (ironsaw))).append("").toString());
+			}
+	 }
+	 public void addnakal(View v) {
+		 back=0;
+			// 1 legir and 10 coal make 1 nakal. The irone label is refreshed because legir was
+			// spent.
+			if (legir > 0  && coal > 9) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				legir-= 1;
+				coal-= 10;
+				nakal+= 1;
+				TextView book = (TextView) findViewById(R.id.naks);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (nakal))).append("").toString());
+				TextView booke = (TextView) findViewById(R.id.irone);
+				booke.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (legir))).append("").toString());
+			}
+	 }
+	 public void addsawii(View v) {
+		 back=0;
+			// 1 saw, 1 cepi, 2 schestern and 10 boxing make 1 sawer2. Of the inputs, only the saw
+			// label is refreshed here.
+			if (saw > 0  && cepi > 0 && schestern >1 && boxing>9) {
+
+				saw-= 1;
+				cepi-= 1;
+				schestern-=2;
+				boxing-=10;
+				sawer2+= 1;
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				TextView book = (TextView) findViewById(R.id.wodsaw);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (saw))).append("").toString());
+				
+				TextView bookk = (TextView) findViewById(R.id.sawii);
+				bookk.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (sawer2))).append("").toString());
+			}
+	 }
+	 public void addknife(View v) {
+		 back=0;
+			if (nakal > 0 && molot > 0 ) {
+
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				nakal-= 1;
+				knife+= 1;
+				
+				TextView book = (TextView) findViewById(R.id.knifs);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (knife))).append("").toString());
+			}
+	 }
+	 public void addplan(View v) {
+		 back=0;
+			if (wood > 0 ) {
+
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				wood-= 1;
+				plan+= 1;
+				TextView book = (TextView) findViewById(R.id.plan);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (plan))).append("").toString());
+			}
+	 }
+	 public void addstallaxe(View v) {
+		 back=0;
+			if (legir > 24 && wood > 9 ) {
+
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				legir-= 25;
+				wood-= 10;
+				modaxe+=1;
+				TextView book = (TextView) findViewById(R.id.axit);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (modaxe))).append("").toString());
+			}
+	 }
+	 public void addstit(View v) {
+		 back=0;
+			if (legir > 15  && boxing > 31 && molot > 0) {
+
+				legir-= 16;
+				boxing-= 32;
+				cepi+= 1;
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+
+				TextView book = (TextView) findViewById(R.id.stiit);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (cepi))).append("").toString());
+			}
+	 }
+	 public void addpila(View v) {
+		 back=0;
+			if (legir > 19  && boxing > 11 && molot > 0) {
+
+				legir-= 20;
+				boxing-= 12;
+				disk+= 1;
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				TextView book = (TextView) findViewById(R.id.pila);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (disk))).append("").toString());
+			}
+	 }
+	 public void addwoodsaw(View v) {
+		 back=0;
+			if (ironing > 19 && birch > 9 ) {
+
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				ironing-= 20;
+				birch-= 10;
+				saw+=1;
+				TextView book = (TextView) findViewById(R.id.wodsaw);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (saw))).append("").toString());
+			}
+	 }
+	 public void addcopaxe(View v) {
+		 back=0;
+			if (coppering > 11 && wood > 1 ) {
+
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				coppering-= 12;
+				wood-= 2;
+				copaxe+=1;
+				TextView book = (TextView) findViewById(R.id.coppax);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (copaxe))).append("").toString());
+			}
+	 }
+	 public void addgoldingot(View v) {
+		 back=0;
+			// 2 gold and 1 coal make 1 golding.
+			if (coal > 0 && gold > 1 ) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				gold-=2;
+				coal-= 1;
+				golding+=1;
+				TextView book = (TextView) findViewById(R.id.golderr);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (golding))).append("").toString());
+			}
+	 }
+	 public void addcopperingot(View v) {
+		 back=0;
+			// 5 malachite and 1 coal make 1 coppering.
+			if (coal > 0 && malachite > 4 ) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				malachite-=5;
+				coal-= 1;
+				coppering+=1;
+				TextView book = (TextView) findViewById(R.id.coperr);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (coppering))).append("").toString());
+			}
+	 }
+	 public void addstallingot(View v) {
+		 back=0;
+			if (coal > 0 && iron > 0 ) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				iron-=1;
+				coal-= 1;
+				ironing+=1;
+				TextView book = (TextView) findViewById(R.id.ironerr);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (ironing))).append("").toString());
+			}
+	 }
+	 public void addstallingotat(View v) {
+		 back=0;
+			// 5 coal, 8 borax and 3 ironing make 1 legir. Both the legir and ironing labels
+			// change.
+			if (coal > 4 && ironing > 2 && borax > 7 ) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				coal-=5;
+				borax-= 8;
+				ironing-= 3;
+				legir+= 1;
+				TextView book = (TextView) findViewById(R.id.irone);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (legir))).append("").toString());
+				TextView bookq = (TextView) findViewById(R.id.ironerr);
+				bookq.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (ironing))).append("").toString());
+			}
+	 }
+	 public void addaluminingot(View v) {
+		 back=0;
+			if (coal > 0 && boksit > 0 ) {
+
+				yu = sp.play(6, 1, 1, 1, 0, 1);
+				boksit-=1;
+				coal-= 1;
+				boxing+=1;
+				TextView book = (TextView) findViewById(R.id.aluminerr);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (boxing))).append("").toString());
+			}
+	 }
+	 public void addmon(View v) {
+		 back=0;
+			// Exchange rate is 25 golding for 100 moneys. For example, 50 golding yields 200 after
+			// two taps.
+			if ( golding > 24 ) {
+
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				golding-=25;
+				moneys+=100;
+				TextView book = (TextView) findViewById(R.id.monn);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (moneys))).append("").toString());
+			}
+	 }
+	 public void addcoal(View v) {
+		 back=0;
+			// Both labels are written before the conversion, so they show the current counts even
+			// when there is no ore.
+			TextView book = (TextView) findViewById(R.id.coalin);
+			book.setText(new StringBuffer().append(
+					new StringBuffer()
+							.append("Уголь: " + (coal))).append("").toString());
+			TextView bookk = (TextView) findViewById(R.id.coalinore);
+			bookk.setText(new StringBuffer().append(
+					new StringBuffer()
+							.append("Угольная руда: " + (coalore))).append("").toString());
+			// Each tap turns 1 ore into 1 coal. Only the coal label is refreshed after this; the
+			// ore label keeps the value written above.
+			if (coalore > 0 ) {
+		 
+				coalore-=1;
+				coal+=1;
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("Уголь: " + (coal))).append("").toString());
+			}
+	 }
+	 public void addgolds(View v) {
+		 back=0;
+			// 1 golding becomes 8 golds.
+			if (golding > 0 && molot > 0 ) {
+
+				tt = sp.play(4, 1, 1, 1, 0, 1);
+				golding-=1;
+				golds+=8;
+				TextView book = (TextView) findViewById(R.id.goldsi);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (golds))).append("").toString());
+			}
+	 }
+	 public void addironaxe(View v) {
+		 back=0;
+			if (wood > 9 && ironing > 19  ) {
+			
+				wood-=10;
+				ironing -=20;
+				axe += 1;
+				vu = sp.play(7, 1, 1, 1, 0, 1);
+				TextView book = (TextView) findViewById(R.id.iroaxei);
+				book.setText(new StringBuffer().append(
+						new StringBuffer()
+								.append("В наличии: " + (axe))).append("").toString());
+				
+				// The achievement toast is shown on every successful craft of this item, not only
+				// the first one.
+				LayoutInflater inflater = getLayoutInflater();
+		        View layout = inflater.inflate(R.layout.achive,
+		                                       (ViewGroup) findViewById(R.id.toastlinear1));
+
+		        // The text is empty because the inflated layout, set below, replaces the toast's
+		        // content.
+		        Toast toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
+		        toast.setView(layout);
+		        toast.setGravity(Gravity.TOP, 0, 0);
+		        toast.show();
+			}
+	 }
+
+	@SuppressWarnings("deprecation")
+	@SuppressLint("NewApi")
+	public void addmolot(View view) {
+		back = 0;
+		if (wood > 0) {
+			if (ironing > 0) {	
+				// Hammers are capped at 10. At the cap only a toast is shown and nothing is spent.
+				if(molot <10 ){
+					// play returns a stream id, or 0 if playback failed. The result is only
+					// stored.
+					vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+					wood--;
+					ironing--;
+					molot++;
+	 				TextView moloto = (TextView) this.findViewById(R.id.moloto);
+	 				moloto.setText(new StringBuffer().append("В наличии: "+ molot).append("").toString());		
+				}
+				else {
+					Toast toast = Toast.makeText(getApplicationContext(),
+							"Слишком много молотов!", Toast.LENGTH_SHORT);
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();	
+				}
+			}
+			
+		}
+	}
+	public void addborax(View view) {
+		back = 0;
+		if (bora > 0) {
+			if (salter > 0) {
+				// The hammer is required but not spent. One bora and one salter make 8 borax.
+				if (molot  > 0) {			
+					tt = sp.play(4, 1F, 1F, 1, 0, 1F);
+					bora--;
+					salter--;
+					borax = borax + 8;
+					TextView borarea = (TextView) this.findViewById(R.id.borar);
+					borarea.setText(new StringBuffer().append("В наличии: "+ borax).append("").toString());
+				} 
+				
+			}
+		}
+	}
+	public void addsawerro(View view) {
+		back = 0;
+		// At least 50 plan are needed, and all 50 are spent at once.
+		if (plan > 49) {
+			if (mech > 0) {
+				if (disk  > 0) {
+					vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+					plan = plan - 50;
+					disk--;
+					mech--;
+					sawer++;
+					TextView ploka = (TextView) this.findViewById(R.id.sawin);
+					ploka.setText(new StringBuffer().append("В наличии: "+ sawer).append("").toString());
+					TextView pilik = (TextView) this.findViewById(R.id.plan);
+					pilik.setText(new StringBuffer().append("В наличии: "+ plan).append("").toString());
+					TextView meh = (TextView) this.findViewById(R.id.mecha);
+					meh.setText(new StringBuffer().append("В наличии: "+ mech).append("").toString());					
+				} 			
+			}
+		}
+	}
+	public void addog(View view) {
+		back = 0;
+		if (flint > 0) {
+			if (kresalo > 0) {
+				vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+				flint--;
+				kresalo--;
+				ognivo++;
+				TextView oginnn = (TextView) this.findViewById(R.id.ogn);
+				oginnn.setText(new StringBuffer().append("В наличии: "+ ognivo).append("").toString());			
+			}	
+		}
+	}
+	public void addkres(View view) {
+		back = 0;
+		// The hammer is required but not spent. Each kresalo costs one ironing.
+		if (molot  > 0) {
+			if (ironing > 0) {
+				tt = sp.play(4, 1F, 1F, 1, 0, 1F);
+				ironing--;
+				kresalo++;
+				TextView ukres = (TextView) this.findViewById(R.id.kree);
+				ukres.setText(new StringBuffer().append("В наличии: "+ kresalo).append("").toString());
+			}
+		}
+	}
+	@SuppressWarnings("deprecation")
+	public void addgun(View view) {
+		back = 0;
+		if (coal  > 0) {
+			if (sera > 0) {
+				if (salter > 0) {
+					vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+					coal--;
+					sera--;
+					salter--;
+					// One each of coal, sera and salter gives 4 gunpowder.
+					gunpowder = gunpowder + 4;
+					TextView popper = (TextView) this.findViewById(R.id.prah);
+					popper.setText(new StringBuffer().append("В наличии: "+ gunpowder).append("").toString());
+					TextView yglikr = (TextView) this.findViewById(R.id.coalin);
+					yglikr.setText(new StringBuffer().append("В наличии: "+ coal).append("").toString());				
+				}		
+			}
+		}
+	}
+	public void addmali(View view) {
+		back = 0;
+		if (copper  > 0) {
+			// The hammer is only required. Each malachite costs one copper.
+			if (molot  > 0) {
+				tt = sp.play(4, 1F, 1F, 1, 0, 1F);
+				copper--;
+				malachite++;;
+				TextView copinn2 = (TextView) this.findViewById(R.id.copin);
+				copinn2.setText(new StringBuffer().append("Медная руда: "+ copper).append("").toString());
+				TextView copinn = (TextView) this.findViewById(R.id.mall);
+				copinn.setText(new StringBuffer().append("Малахит: "+ malachite).append("").toString());
+			}
+		}
+	}
+	public void usew(View view) {
+		// usew sets pick 0 without checking any count, which makes it the fallback when no other
+		// tool is owned.
+		pick = 0;
+		back = 0;
+ 		// setContentView replaces every view, so the click and level labels must be filled again.
+ 		setContentView(R.layout.mine);
+ 		TextView levl = (TextView) this.findViewById(R.id.click);
+ 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+ 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
+ 		pickImage.setBackgroundResource(R.drawable.pick1);
+ 		
+ 		if (pick != 3) {
+ 			Button pickss = (Button) findViewById(R.id.ii);
+ 			pickss.setVisibility(View.GONE);
+ 	 		}
+ 		else {
+ 			ImageView pickic = (ImageView) findViewById(R.id.inn);
+ 			pickic.setVisibility(View.GONE);
+ 		}
+ 		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
+ 		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+	}
+	public void usec(View view) {
+		back = 0;
+		// A tool can only be used while its count is above zero. Otherwise a toast is shown and
+		// the layout stays.
+		if (cpick  > 0) {
+			pick = 1;
+			setContentView(R.layout.mine);
+	 		TextView levl = (TextView) this.findViewById(R.id.click);
+	 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+	 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
+	 		pickImage.setBackgroundResource(R.drawable.pick8);
+	 		if (pick != 3) {
+	 			Button pickss = (Button) findViewById(R.id.ii);
+	 			pickss.setVisibility(View.GONE);
+	 	 		}
+	 			else {
+	 			ImageView pickic = (ImageView) findViewById(R.id.inn);
+	 			pickic.setVisibility(View.GONE);
+	 			}
+			levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
+			levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+		}
+		else {
+			Toast toast = Toast.makeText(getApplicationContext(),
+					"У Вас нет медной кирки!", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();	
+		}
+	}
+	public void usei(View view) {
+		back = 0;
+		if (ipick  > 0) {
+			pick = 2;
+			setContentView(R.layout.mine);
+	 		TextView levl = (TextView) this.findViewById(R.id.click);
+	 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+	 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
+		 	pickImage.setBackgroundResource(R.drawable.pick7);
+ 			if (pick != 3) {
+ 				Button pickss = (Button) findViewById(R.id.ii);
+ 				pickss.setVisibility(View.GONE);
+ 		 		}
+ 			else {
+ 				ImageView pickic = (ImageView) findViewById(R.id.inn);
+ 				pickic.setVisibility(View.GONE);
+ 			}
+			levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
+			levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+		}
+		else {
+			Toast toast = Toast.makeText(getApplicationContext(),
+					"У Вас нет стальной кирки!", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();	
+		}
+	}
+	public void useb(View view) {
+		back = 0;
+		if (boor  > 0) {
+			pick = 3;
+			setContentView(R.layout.mine);
+	 		TextView levl = (TextView) this.findViewById(R.id.click);
+	 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+ 			if (pick != 3) {
+ 				Button pickss = (Button) findViewById(R.id.ii);
+ 				pickss.setVisibility(View.GONE);
+ 		 	}
+ 			else {
+ 				ImageView pickic = (ImageView) findViewById(R.id.inn);
+ 				pickic.setVisibility(View.GONE);
+ 			}
+			levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
+			levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+		}
+		else {
+			Toast toast = Toast.makeText(getApplicationContext(),
+					"У Вас нет бура!", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();	
+		}
+	}
+
+	
+	public void statis (View vie) {
+		TextView levl = (TextView) this.findViewById(R.id.click);
+ 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+ 		TextView stats = (TextView) this.findViewById(R.id.stat);
+ 		// The integer division happens before the float store. For 45 clicks, 45/10=4 and 4*2/4=2,
+ 		// so levs is 2.0 and lev is 0.2. For 1000 clicks, lev is 5.0.
+ 		levs = clicks/10 *2 /4;
+ 		lev = levs/10;
+		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
+		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+		// At exactly 10, 20, 50, 75 or 100 no branch matches, and the label keeps its previous
+		// text.
+		if (lev <= 5) {
+			stats.setText("Новичок");
+		}
+		if (lev > 5 && lev < 10) {
+			stats.setText("Шахтёр");
+		}
+		if (lev > 10 && lev < 20) {
+			stats.setText("Подмастерье");	
+		}
+		if (lev > 20 && lev < 50) {
+			stats.setText("Кузнец");	
+		}
+		if (lev > 50 && lev < 75) {
+			stats.setText("Торговец");	
+		}
+		if (lev > 75 && lev < 100) {
+			stats.setText("Магнат");	
+		}
+		if (lev > 100) {
+			stats.setText("Мастер");	
+		}
+		
+	}
+	public void terr(View view) {
+		back = 0;
+		// statis computes the level from the count before this click.
+		statis(null);
+		TextView levl = (TextView) this.findViewById(R.id.click);
+ 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+ 		TextView stats = (TextView) this.findViewById(R.id.stat);
+ 		
+ 		// This uses the same formula as statis, so lev matches what statis just displayed.
+ 		levs = clicks/10 *2 /4;
+ 		lev = levs/10;
+ 		
+		// The click is counted after the level is computed, so the shown level lags by one click.
+		clicks++;
+		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
+		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+		er = sp.play(3, 1F, 1F, 1, 0, 1F);	
+		if (lev <= 5) {
+			stats.setText("Новичок");
+		}
+		if (lev > 5 && lev < 10) {
+			stats.setText("Шахтёр");
+		}
+		if (lev > 10 && lev < 20) {
+			stats.setText("Подмастерье");	
+		}
+		if (lev > 20 && lev < 50) {
+			stats.setText("Кузнец");	
+		}
+		if (lev > 50 && lev < 75) {
+			stats.setText("Торговец");	
+		}
+		if (lev > 75 && lev < 100) {
+			stats.setText("Магнат");	
+		}
+		if (lev > 100) {
+			stats.setText("Мастер");	
+		}
+		ImageView pickImage = (ImageView) findViewById(R.id.inn);  //Объект картинка в внутри горы
+		ImageView oreImage = (ImageView) findViewById(R.id.ore);   //Объект картинка выпавшего ресурса
+  		int min = 0;  //Минимальное значение для диапозона
+  		int max = maxi;  //Максимальное значение для диапозона
+  		Random rand = new Random();
+  		// The range comes from maxi as left by the previous call, because maxi is only updated
+  		// below. On the very first call maxi is 0, so nextInt(1) always gives id 0. With maxi 5
+  		// the result is 0..5 inclusive, so ids above 5 need pick 1 or higher.
+  		int id = rand.nextInt(max - min + 1) + min;  //Выбирает рандомное число для выпавшей руды
+  		/*Делит выпавшую руду в зависимости от номера кирки*/
+		if (pick == 0) {
+			// Each pick sets the range and the per-drop yield q for the next click. Pick 0 draws
+			// from 0..5 with yield 1, pick 1 from 0..10 with yield 5, and picks 2 and 3 from 0..14
+			// with yield 10.
+			maxi = 5;
+			q = 1;
+	 		Button pickss = (Button) findViewById(R.id.ii);
+	 		pickss.setVisibility(View.GONE);
+	 		pickImage.setBackgroundResource(R.drawable.pick1);
+		}
+		if (pick == 1) {
+			maxi = 10;
+			q = 5;
+	 		Button pickss = (Button) findViewById(R.id.ii);
+	 		pickss.setVisibility(View.GONE);
+	 		pickImage.setBackgroundResource(R.drawable.pick8);
+		}
+		if (pick == 2) {
+			maxi = 14;
+			q = 10;
+			Button pickss = (Button) findViewById(R.id.ii);
+	 		pickss.setVisibility(View.GONE);
+	 		pickImage.setBackgroundResource(R.drawable.pick7);
+		}
+		if (pick == 3) {
+			// Pick 3 hides the pick image, and the swing animation below is skipped for it.
+			maxi = 14;
+			q = 10;
+ 				ImageView pickic = (ImageView) findViewById(R.id.inn);
+ 				pickic.setVisibility(View.GONE);
+		}
+		/*Выбирает какая руда выпадает*/
+			if (id == 0) {
+				// Ids 0 and 1 both give coal ore, so it is twice as likely as a single id.
+				oreImage.setImageResource(R.drawable.coalore);
+				coalore = coalore + q;			
+			}
+			if (id == 1) {
+				oreImage.setImageResource(R.drawable.coalore);
+				coalore = coalore + q;			
+			}
+			if (id == 2) {
+				oreImage.setImageResource(R.drawable.copper);
+				copper = copper + q;
+			}
+			if (id == 8) {
+				oreImage.setImageResource(R.drawable.gold);
+				gold = gold + q;
+			}
+			if (id == 7) {
+				oreImage.setImageResource(R.drawable.iron);
+				iron = iron + q;
+			}
+			if (id == 5) {
+				oreImage.setImageResource(R.drawable.malachite);
+				malachite = malachite + q;
+			}
+			if (id == 3) {
+				oreImage.setImageResource(R.drawable.coal);
+				coal = coal + q;
+			}
+			if (id == 4) {
+				oreImage.setImageResource(R.drawable.copper);
+				coalore = coalore + q;
+			}
+			if (id == 6) {
+				oreImage.setImageResource(R.drawable.kinov);
+				kinov = kinov + q;
+			}
+			if (id == 9) {
+				oreImage.setImageResource(R.drawable.copper);
+				copper = copper + q;
+			}
+			if (id == 10) {
+				oreImage.setImageResource(R.drawable.boksit);
+				boksit = boksit + q;
+			}
+			if (id == 11) {
+				oreImage.setImageResource(R.drawable.saltpeter);
+				salter = salter + q;
+			}
+			if (id == 12) {
+				oreImage.setImageResource(R.drawable.bor);
+				bora = bora + q;
+			}
+			if (id == 13) {
+				oreImage.setImageResource(R.drawable.flint);
+				flint = flint + q;
+			}
+			if (id == 14) {
+				oreImage.setImageResource(R.drawable.sulfur);
+				sera = sera + q;
+			}
+			
+			
+		if (pick != 3) {   //Анимация кирки
+			Animation pick1 = AnimationUtils
+					.loadAnimation(MainActivity.this, R.anim.pickanim);
+			pickImage.startAnimation(pick1);
+		}
+	}
+	@SuppressWarnings("deprecation")
+	public void start(View view) { 
+		back = 0;       //Для кпонки назад	
+	    u1++;
+	    er = sp.play(3, 1F, 1F, 1, 0, 1F);
+		TextView moneysss = (TextView) this.findViewById(R.id.monn);
+		moneysss.setText(new StringBuffer().append("    Твои монеты: "+moneys).append(" $    ").toString());
+	    // x counts taps on start. The first tap only plays a sound, shows coins and animates. The
+	    // second and later taps enter the mine.
+	    x++;
+				Animation pick1 = AnimationUtils.loadAnimation(MainActivity.this, R.anim.pickanim);
+ 				ImageView images = (ImageView) findViewById(R.id.im);
+				images.startAnimation(pick1);
+ 	    if (x > 1) {
+			er = sp.play(3, 1F, 1F, 1, 0, 1F);		
+	    	setContentView(R.layout.mine);
+	    	// afp is stopped only when entering the mine.
+	    	afp.stop();
+	 		Picks(view);
+	 		statis(null);
+	 		// The best owned tool wins: drill, then steel pick, then copper pick, then the
+	 		// default.
+	 		if(boor > 0) {
+		 		useb(view);
+	 		} else {
+		 		if (ipick > 0) {
+			 		usei(view);
+		 		}
+		 		else {
+		 			if (cpick > 0) {
+			 			usec(view);
+		 			}
+		 			else {
+			 			usew(view);
+		 			}	
+		 		}
+	 		}
+			ed = sp.play(2, 1F, 1F, 1, 0, 1F);		
+			// This runs after the use method. For the drill, the ii button replaces the inn image.
+			// Every other pick shows the image and hides the button.
+			if (pick != 3) {
+				Button pickss = (Button) findViewById(R.id.ii);
+		 		pickss.setVisibility(View.GONE);
+		 		ImageView pick2 = (ImageView) findViewById(R.id.inn);
+		 		pick2.setVisibility(View.VISIBLE);
+			} else {
+				Button pickss = (Button) findViewById(R.id.ii);
+		 		pickss.setVisibility(View.VISIBLE);
+		 		ImageView pick2 = (ImageView) findViewById(R.id.inn);
+		 		pick2.setVisibility(View.GONE);
+			}
+	    }
+	}
+
+    // Prints the greeting one character per tick into tv
+    class TypewriterTask extends TimerTask {
+        private final MainActivity activity = MainActivity.this;
+
+        @Override
+        public void run() {
+            // TimerTask.run executes on the Timer's background thread, and views may only be
+            // touched on the UI thread, so the update is posted there.
+            activity.runOnUiThread(new TypewriterUpdate());
+        }
+
+        /**
+         * Advances the greeting by one character per run and ends the task once the whole text is
+         * shown.
+         */
+        class TypewriterUpdate implements Runnable {
+            private final TypewriterTask task = TypewriterTask.this;
+
+            @Override
+            public void run() {
+                // time counts the characters already shown and is cast to int for substring. With
+                // the 17-character greeting, ticks show 0, 1, … 17 characters, and after the 18th
+                // tick time is 18.
+                task.activity.tv.setText(task.activity.text.substring(0, (int) task.activity.time));
+                task.activity.time += 1;
+                // Cancelling once time passes the text length stops the next tick from calling
+                // substring with an end index of length + 1, which would throw
+                // StringIndexOutOfBoundsException.
+                if (task.activity.time > task.activity.text.length()) {
+                    task.activity.timer.cancel();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // back is never reset, so the second press at any later point finishes the activity, not
+        // only a press shortly after the first.
+        back++;
+        Toast.makeText(this, "Нажмите ещё раз чтобы выйти", Toast.LENGTH_SHORT).show();
+        if(back==2) {
+            finish();
+        }
+
+    }
+
+    @Deprecated
+    public void showMessage(String toastString) {
+        Toast.makeText(getApplicationContext(), toastString, Toast.LENGTH_SHORT).show();
+    }
+
+
+
+
+    @Deprecated
+    public float getDip(int input) {
+        Resources r = getResources();
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) input, r.getDisplayMetrics());
+
+    }
+
+
+    @Deprecated
+    public int getDisplayWidthPixels() {
+        Resources resources = getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        return metrics.widthPixels;
+    }
+
+    @Deprecated
+    public int getDisplayHeightPixels() {
+        Resources resources = getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+
+        return metrics.heightPixels;
+    }
+
+
+
+
+
+    @Override
+    protected void onResume() {
+
+        // The framework requires super.onResume(), and the activity throws if it is skipped.
+        super.onResume();
+
+
+        // afp must already be created when onResume runs, otherwise this throws
+        // NullPointerException. After a pause, start() continues from the paused position.
+        afp.start();
+
+        // A key is read only when present, so a value missing from storage keeps whatever the
+        // field already holds instead of being reset to 0.
+        if (mSettings.contains("cou")) {
+            clicks1 = mSettings.getInt("cou", 0);
+        }
+        if (mSettings.contains("counter")) {
+            clicks = mSettings.getInt("counter", 0);
+        }
+        if (mSettings.contains("coals")) {
+            coal = mSettings.getInt("coals", 0);
+        }
+        if (mSettings.contains("coalores")) {
+            coalore = mSettings.getInt("coalores", 0);
+        }
+        if (mSettings.contains("malac")) {
+            malachite = mSettings.getInt("malac", 0);
+        }
+        if (mSettings.contains("copperores")) {
+            copper = mSettings.getInt("copperores", 0);
+        }
+        if (mSettings.contains("irons")) {
+            iron = mSettings.getInt("irons", 0);
+        }
+        if (mSettings.contains("golds")) {
+            gold = mSettings.getInt("golds", 0);
+        }
+        if (mSettings.contains("kinovs")) {
+            kinov = mSettings.getInt("kinovs", 0);
+        }
+        if (mSettings.contains("boksits")) {
+            boksit = mSettings.getInt("boksits", 0);
+        }
+        if (mSettings.contains("boraxx")) {
+            bora = mSettings.getInt("boraxx", 0);
+        }
+        if (mSettings.contains("fli")) {
+            flint = mSettings.getInt("fli", 0);
+        }
+
+
+
+        if (mSettings.contains("sallt")) {
+            salter = mSettings.getInt("sallt", 0);
+        }
+        if (mSettings.contains("sullf")) {
+            sera = mSettings.getInt("sullf", 0);
+        }
+        if (mSettings.contains("g")) {
+            golding = mSettings.getInt("g", 0);
+        }
+        if (mSettings.contains("c")) {
+            coppering = mSettings.getInt("c", 0);
+        }
+        if (mSettings.contains("i")) {
+            ironing = mSettings.getInt("i", 0);
+        }
+        if (mSettings.contains("a")) {
+            boxing = mSettings.getInt("a", 0);
+        }
+        if (mSettings.contains("monz")) {
+            moneys = mSettings.getInt("monz", 0);
+        }
+        if (mSettings.contains("golda")) {
+            golds = mSettings.getInt("golda", 0);
+        }
+        if (mSettings.contains("bbo")) {
+            borax = mSettings.getInt("bbo", 0);
+        }
+        if (mSettings.contains("wod")) {
+            wood = mSettings.getInt("wod", 0);
+        }
+
+        if (mSettings.contains("mollo")) {
+            molot = mSettings.getInt("mollo", 0);
+        }
+        if (mSettings.contains("og")) {
+            ognivo = mSettings.getInt("og", 0);
+        }
+        if (mSettings.contains("mo")) {
+            kresalo = mSettings.getInt("mo", 0);
+        }
+        if (mSettings.contains("guni")) {
+            gunpowder = mSettings.getInt("guni", 0);
+        }
+        if (mSettings.contains("pic")) {
+            pick = mSettings.getInt("pic", 0);
+        }
+        if (mSettings.contains("legs")) {
+            legir = mSettings.getInt("legs", 0);
+        }
+        if (mSettings.contains("boo")) {
+            boor = mSettings.getInt("boo", 0);
+        }
+        if (mSettings.contains("naka")) {
+            nakal = mSettings.getInt("naka", 0);
+        }
+        if (mSettings.contains("bore")) {
+            boorik = mSettings.getInt("bore", 0);
+        }
+        if (mSettings.contains("mec")) {
+            mech = mSettings.getInt("mec", 0);
+        }
+        if (mSettings.contains("copik")) {
+            cpick = mSettings.getInt("copik", 0);
+        }
+        if (mSettings.contains("ipik")) {
+            ipick = mSettings.getInt("ipik", 0);
+        }
+        if (mSettings.contains("pl")) {
+            plan = mSettings.getInt("pl", 0);
+        }
+        if (mSettings.contains("schester")) {
+            schestern = mSettings.getInt("schester", 0);
+        }
+        if (mSettings.contains("kni")) {
+            knife = mSettings.getInt("kni", 0);
+        }
+
+        if (mSettings.contains("bir")) {
+            birch = mSettings.getInt("bir", 0);
+        }
+        if (mSettings.contains("yw")) {
+            yew = mSettings.getInt("yw", 0);
+        }
+        if (mSettings.contains("pin")) {
+            pine = mSettings.getInt("pin", 0);
+        }
+        if (mSettings.contains("ced")) {
+            cedr = mSettings.getInt("ced", 0);
+        }
+        if (mSettings.contains("map")) {
+            mapl = mSettings.getInt("map", 0);
+        }
+        if (mSettings.contains("spc")) {
+            spras = mSettings.getInt("spc", 0);
+        }
+        if (mSettings.contains("lea")) {
+            leavs = mSettings.getInt("lea", 0);
+        }
+        if (mSettings.contains("pic")) {
+            pich = mSettings.getInt("pic", 0);
+        }
+        if (mSettings.contains("wtr")) {
+            wat = mSettings.getInt("wtr", 0);
+        }
+        if (mSettings.contains("ambr")) {
+            ambr = mSettings.getInt("ambr", 0);
+        }
+        if (mSettings.contains("stik")) {
+            stik = mSettings.getInt("stik", 0);
+        }
+        if (mSettings.contains("clo")) {
+            clover = mSettings.getInt("clo", 0);
+        }
+        if (mSettings.contains("acorn")) {
+            acorn = mSettings.getInt("acorn", 0);
+        }
+
+        if (mSettings.contains("axes")) {
+            aax = mSettings.getInt("axes", 0);
+        }
+        if (mSettings.contains("axerr")) {
+            prosaw = mSettings.getInt("axerr", 0);
+        }
+        if (mSettings.contains("dfg")) {
+            knifecop = mSettings.getInt("dfg", 0);
+        }
+        if (mSettings.contains("cpp")) {
+            copaxe = mSettings.getInt("cpp", 0);
+        }
+        if (mSettings.contains("iax")) {
+            axe = mSettings.getInt("iax", 0);
+        }
+        if (mSettings.contains("fff")) {
+            modaxe = mSettings.getInt("fff", 0);
+        }
+        if (mSettings.contains("wop")) {
+            saw = mSettings.getInt("wop", 0);
+        }
+
+
+        if (mSettings.contains("iaxo")) {
+            ironsaw = mSettings.getInt("iaxo", 0);
+        }
+        if (mSettings.contains("fffo")) {
+            sawer = mSettings.getInt("fffo", 0);
+        }
+        if (mSettings.contains("wopo")) {
+            sawer2 = mSettings.getInt("wopo", 0);
+        }
+        if (mSettings.contains("ffof")) {
+            cepi = mSettings.getInt("ffof", 0);
+        }
+
+        if (mSettings.contains("wpop")) {
+            disk = mSettings.getInt("wpop", 0);
+        }
+        if (mSettings.contains("sdr")) {
+            sader = mSettings.getInt("sdr", 0);
+        }
+    }
+
+
+
+    @Override
+    protected void onPause() {
+
+        // The framework requires super.onPause(), and the activity throws if it is skipped.
+        super.onPause();
+
+        // pause() keeps the playback position so that onResume's start() continues from it.
+        afp.pause();
+
+        // Every value that onResume reads must be written here under the same key. The keys differ
+        // from the field names ("axes" holds aax, "axerr" holds prosaw, "fff" holds modaxe), so
+        // renaming a key on one side alone loses that value on the next resume.
+        SharedPreferences.Editor editor = mSettings.edit();
+        // apply() updates the in-memory preferences at once and writes to disk in the background,
+        // so onResume sees these values even before the write finishes.
+        editor.putInt("kni", knife);
+        editor.apply();
+
+        SharedPreferences.Editor editors = mSettings.edit();
+        editors.putInt("pl", plan);
+        editors.apply();
+
+        SharedPreferences.Editor editorss = mSettings.edit();
+        editorss.putInt("schester", schestern);
+        editorss.apply();
+
+        SharedPreferences.Editor editorsss = mSettings.edit();
+        editorsss.putInt("ipik", ipick);
+        editorsss.apply();
+
+        SharedPreferences.Editor editorsi = mSettings.edit();
+        editorsi.putInt("copik", cpick);
+        editorsi.apply();
+
+        SharedPreferences.Editor ecd = mSettings.edit();
+        ecd.putInt("mec", mech);
+        ecd.apply();
+
+        SharedPreferences.Editor user = mSettings.edit();
+        user.putInt("bore", boorik);
+        user.apply();
+
+        SharedPreferences.Editor user1 = mSettings.edit();
+        user1.putInt("naka", nakal);
+        user1.apply();
+
+
+
+        SharedPreferences.Editor user2 = mSettings.edit();
+        user2.putInt("boo", boor);
+        user2.apply();
+
+        SharedPreferences.Editor ed = mSettings.edit();
+        ed.putInt("cou", clicks1);
+        ed.apply();
+
+        SharedPreferences.Editor edw = mSettings.edit();
+        edw.putInt("counter", clicks);
+        edw.apply();
+
+        SharedPreferences.Editor edwj = mSettings.edit();
+        edwj.putInt("coals", coal);
+        edwj.apply();
+
+        SharedPreferences.Editor edwjs = mSettings.edit();
+        edwjs.putInt("coalores", coalore);
+        edwjs.apply();
+        SharedPreferences.Editor edwjsa = mSettings.edit();
+        edwjsa.putInt("copperores", copper);
+        edwjsa.apply();
+        SharedPreferences.Editor edwjsap = mSettings.edit();
+        edwjsap.putInt("malac", malachite);
+        edwjsap.apply();
+        SharedPreferences.Editor edwajsap = mSettings.edit();
+        edwajsap.putInt("irons", iron);
+        edwajsap.apply();
+        SharedPreferences.Editor edwja = mSettings.edit();
+        edwja.putInt("kinovs", kinov);
+        edwja.apply();
+        SharedPreferences.Editor edwas = mSettings.edit();
+        edwas.putInt("boksits", boksit);
+        edwas.apply();
+        SharedPreferences.Editor edwajs = mSettings.edit();
+        edwajs.putInt("golds", gold);
+        edwajs.apply();
+        SharedPreferences.Editor edwsj = mSettings.edit();
+        edwsj.putInt("sullf", sera);
+        edwsj.apply();
+        SharedPreferences.Editor edwsjz = mSettings.edit();
+        edwsjz.putInt("sallt", salter);
+        edwsjz.apply();
+        SharedPreferences.Editor edwsjzd = mSettings.edit();
+        edwsjzd.putInt("boraxx", bora);
+        edwsjzd.apply();
+        SharedPreferences.Editor edwsjd = mSettings.edit();
+        edwsjd.putInt("fli", flint);
+        edwsjd.apply();
+        SharedPreferences.Editor edg = mSettings.edit();
+        edg.putInt("a", boxing);
+        edg.apply();
+        SharedPreferences.Editor edt = mSettings.edit();
+        edt.putInt("i", ironing);
+        edt.apply();
+        SharedPreferences.Editor iy = mSettings.edit();
+        iy.putInt("g", golding);
+        iy.apply();
+        SharedPreferences.Editor uy = mSettings.edit();
+        uy.putInt("c", coppering);
+        uy.apply();
+        SharedPreferences.Editor uyte = mSettings.edit();
+        uyte.putInt("monz", moneys);
+        uyte.apply();
+        SharedPreferences.Editor uyte2 = mSettings.edit();
+        uyte2.putInt("golda", golds);
+        uyte2.apply();
+        SharedPreferences.Editor uyt = mSettings.edit();
+        uyt.putInt("bbo", borax);
+        uyt.apply();
+
+        SharedPreferences.Editor uyta = mSettings.edit();
+        uyta.putInt("wod", wood);
+        uyta.apply();
+        SharedPreferences.Editor uymu = mSettings.edit();
+        uymu.putInt("mollo", molot);
+        uymu.apply();
+        SharedPreferences.Editor uymuo = mSettings.edit();
+        uymuo.putInt("og", ognivo);
+        uymuo.apply();
+        SharedPreferences.Editor uymuop = mSettings.edit();
+        uymuop.putInt("mo", kresalo);
+        uymuop.apply();
+        SharedPreferences.Editor uymuop2 = mSettings.edit();
+        uymuop2.putInt("guni", gunpowder);
+        uymuop2.apply();
+        SharedPreferences.Editor uymuop3 = mSettings.edit();
+        uymuop3.putInt("pic", pick);
+        uymuop3.apply();
+        SharedPreferences.Editor uym = mSettings.edit();
+        uym.putInt("legs", legir);
+        uym.apply();
+
+
+
+        SharedPreferences.Editor uymt = mSettings.edit();
+        uymt.putInt("bir", birch);
+        uymt.apply();
+
+
+
+        SharedPreferences.Editor uym0 = mSettings.edit();
+        uym0.putInt("ced", cedr);
+        uym0.apply();
+        SharedPreferences.Editor uym3 = mSettings.edit();
+        uym3.putInt("pin", pine);
+        uym3.apply();
+
+
+
+        SharedPreferences.Editor uym3t = mSettings.edit();
+        uym3t.putInt("spc", spras);
+        uym3t.apply();
+
+
+        SharedPreferences.Editor uym3tv = mSettings.edit();
+        uym3tv.putInt("map", mapl);
+        uym3tv.apply();
+
+        SharedPreferences.Editor uym3tsv = mSettings.edit();
+        uym3tsv.putInt("yw", yew);
+        uym3tsv.apply();
+
+
+
+        SharedPreferences.Editor uym3tspv = mSettings.edit();
+        uym3tspv.putInt("pic", pich);
+        uym3tspv.apply();
+
+        SharedPreferences.Editor uym3tspwv = mSettings.edit();
+        uym3tspwv.putInt("wtr", wat);
+        uym3tspwv.apply();
+
+        SharedPreferences.Editor xxcx = mSettings.edit();
+        xxcx.putInt("ambr", ambr);
+        xxcx.apply();
+
+        SharedPreferences.Editor xxcxs = mSettings.edit();
+        xxcxs.putInt("stik", stik);
+        xxcxs.apply();
+        SharedPreferences.Editor xxcxssh = mSettings.edit();
+        xxcxssh.putInt("lea", leavs);
+        xxcxssh.apply();
+        SharedPreferences.Editor xxcxsshi = mSettings.edit();
+        xxcxsshi.putInt("clo", clover);
+        xxcxsshi.apply();
+        SharedPreferences.Editor xxcxsshio = mSettings.edit();
+        xxcxsshio.putInt("acorn", acorn);
+        xxcxsshio.apply();
+
+        SharedPreferences.Editor xxcxsdfg = mSettings.edit();
+        xxcxsdfg.putInt("axes", aax);
+        xxcxsdfg.apply();
+
+        SharedPreferences.Editor xxcxsdrt = mSettings.edit();
+        xxcxsdrt.putInt("axerr", prosaw);
+        xxcxsdrt.apply();
+
+        SharedPreferences.Editor xxcxsdrtr = mSettings.edit();
+        xxcxsdrtr.putInt("dfg", knifecop);
+        xxcxsdrtr.apply();
+
+        SharedPreferences.Editor kjh = mSettings.edit();
+        kjh.putInt("cpp", copaxe);
+        kjh.apply();
+
+        SharedPreferences.Editor ghj = mSettings.edit();
+        ghj.putInt("iax", axe);
+        ghj.apply();
+
+        SharedPreferences.Editor dfg = mSettings.edit();
+        dfg.putInt("fff", modaxe);
+        dfg.apply();
+
+        SharedPreferences.Editor ddf = mSettings.edit();
+        ddf.putInt("wop", saw);
+        ddf.apply();
+
+
+
+        SharedPreferences.Editor as = mSettings.edit();
+        as.putInt("iaxo", ironsaw);
+        as.apply();
+
+        SharedPreferences.Editor gs = mSettings.edit();
+        gs.putInt("fffo", sawer);
+        gs.apply();
+
+        SharedPreferences.Editor bdf = mSettings.edit();
+        bdf.putInt("wopo", sawer2);
+        bdf.apply();
+
+        SharedPreferences.Editor ddff = mSettings.edit();
+        ddff.putInt("wpop", disk);
+        ddff.apply();
+
+        SharedPreferences.Editor ddr = mSettings.edit();
+        ddr.putInt("ffof", cepi);
+        ddr.apply();
+        SharedPreferences.Editor ddrrs = mSettings.edit();
+        ddrrs.putInt("sdr", sader);
+        ddrrs.apply();
+
+
+        // blocka goes to a different preferences file as a String, so whatever reads "bloc" must
+        // parse it back to an int. commit() writes synchronously, unlike the apply() calls above.
+        st.edit()
+                .putString("bloc", String.valueOf(blocka))
+                .commit();
+
+
+
+        // autoPause() pauses every stream this SoundPool is playing, so no effect keeps sounding
+        // after the activity leaves the foreground.
+        sp.autoPause();
+    }
+    public void electrosaw(View v) {
+
+    }
+	// Applies the cheat code typed into the dialog
+	class CheatDialogClickListener implements DialogInterface.OnClickListener{
+		private final EditText input;
+		private final View view;
+		CheatDialogClickListener(EditText input, View view) {
+			this.input = input;
+			this.view = view;
+		}
+
+	    @Override
+	    public void onClick(DialogInterface dialog, int which) {
+	    	// An empty field or a number beyond int range throws NumberFormatException here. The
+	    	// number input type only limits which characters can be typed.
+	    	Integer inputText=new Integer(input.getText().toString());
+            {if(inputText==3351){moneys+=1000;Toast toast = Toast.makeText(getApplicationContext(), 
+					"Вы получили 1000 монет", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();}
+            	if(inputText==3351608){clicks+=2020;Toast toast = Toast.makeText(getApplicationContext(), 
+    					"Вы получили 2020 кликов", Toast.LENGTH_LONG);
+    			toast.setGravity(Gravity.CENTER, 0, 0);
+    			toast.show();}
+            	if(inputText==33335511){ironing+=100;golding+=100;coppering+=100;wood+=10;
+            	  Toast toast = Toast.makeText(getApplicationContext(), 
+    					"Вы получили 100 слитков золота,железа,меди и 10 древесины", Toast.LENGTH_LONG);
+    			toast.setGravity(Gravity.CENTER, 0, 0);
+    			toast.show();}
+            	if(inputText==880088){ipick=1;ipick=1;
+          	  Toast toast = Toast.makeText(getApplicationContext(), 
+  					"Вы получили железную кирку", Toast.LENGTH_LONG);
+  			toast.setGravity(Gravity.CENTER, 0, 0);
+  			toast.show();}
+            	if(inputText==101){wood+=200;
+          	  Toast toast = Toast.makeText(getApplicationContext(), 
+  					"Вы получили 200 дерева", Toast.LENGTH_LONG);
+  			toast.setGravity(Gravity.CENTER, 0, 0);
+  			toast.show();}
+            	if(inputText==111){prosaw=1;
+        		  Toast toast = Toast.makeText(getApplicationContext(), 
+        					"Вы получили текстуры", Toast.LENGTH_LONG);
+        			toast.setGravity(Gravity.CENTER, 0, 0);
+        			toast.show();}
+			if(inputText==0){bloc(view);Toast toast = Toast.makeText(getApplicationContext(), 
+					"Вы заблокированы!", Toast.LENGTH_LONG);
+				toast.setGravity(Gravity.CENTER, 0, 0);
+				toast.show();
+				blocka+=10;}
+		   if(inputText==1){cpick=1;ipick=1;boor=1;axe=1;copaxe=1;modaxe=1;saw=1;ironsaw=1;sawer=1;sawer2=1;knifecop=1;
+		   Toast toast = Toast.makeText(getApplicationContext(), 
+					"Вы получили все орудия", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();
+		   }
+	    } }
+	}
+	class CheatLongClickListener implements OnLongClickListener{
+		public boolean onLongClick(final View view) {
+					AlertDialog.Builder builder = new AlertDialog.Builder(
+									MainActivity.this);
+							final EditText input = new EditText(MainActivity.this);
+							builder.setView(input);
+							input.setHint("Введите код");
+							input.setInputType(InputType.TYPE_CLASS_NUMBER);
+							builder.setTitle("Читы");
+							builder.setPositiveButton("Ок",
+									new CheatDialogClickListener(input,view));
+							
+				
+							builder.show();
+            // Returning true consumes the long press, so no ordinary click follows it.
+            return true;
+			}		
+	}
+	
+	// Swallows every touch event
+	class ConsumeTouchListener implements OnTouchListener{
+		@Override
+		public boolean onTouch(View view, MotionEvent event) {
+			return true;
+		}
+	}
+	class CountdownTimerTask extends TimerTask{
+	TextView textView; 
+	class CountdownUpdater implements Runnable{
+		TextView textView; 
+		CountdownUpdater(TextView tv){
+			this.textView = tv;
+		}
+		public void run(){
+		    MainActivity.this.acr = Calendar.getInstance();
+			// timeex is the milliseconds elapsed since starit, and acr is then set to the time
+			// left of timefull. For example, 3,723,000 ms left is shown as "1 : 2 : 3", with no
+			// zero padding.
+			MainActivity.this.timeex=MainActivity.this.acr.getTimeInMillis()-MainActivity.this.starit;
+			MainActivity.this. acr.setTimeInMillis((long) (MainActivity.this.timefull-  MainActivity.this.timeex));
+
+	 // Once elapsed time passes timefull, the countdown text is replaced by the claim text.
+	 if(MainActivity.this.timeex>MainActivity.this.timefull)
+		{textView.setText("Забирай");}
+		else{textView.setText(String.valueOf(MainActivity.this.acr.getTimeInMillis()/3600000)
+	  		.concat(" : ")
+	  	    .concat(String.valueOf((MainActivity.this.acr.getTimeInMillis()%3600000)/60000)
+	  		
+	  						.concat(" : ")
+				  	   .concat(String.valueOf((MainActivity.this.acr.getTimeInMillis()%3600000)%60000/1000)))); 
+				       
+		// Remaining hours above 24 means timeex is at or below -3,600,000, so the current time is
+		// more than an hour before starit. This case switches to the ban layout and adds 10 to
+		// blocka.
+		if(MainActivity.this.acr.getTimeInMillis()/3600000>24){MainActivity.this. blocka+=10;setContentView(R.layout.ban);}}}
+	}
+CountdownTimerTask(TextView tv){
+	this.textView = tv;
+}
+@Override
+public void run(){
+	// Timer tasks run on the Timer's background thread, and views may only be changed on the UI
+	// thread.
+	runOnUiThread(new CountdownUpdater(this.textView));
+	}
+}
+	
+	class EndSwipeListener implements OnTouchListener{
+		public boolean onTouch(View v,  MotionEvent event) {
+		    switch(event.getAction()){
+		    case MotionEvent.ACTION_DOWN:
+		         MainActivity.this.f = (int)event.getX();
+		         break;
+		    case MotionEvent.ACTION_UP:
+		    	MainActivity.this.t = (int)event.getX();
+		         // f - t < -250 means the finger moved right by more than 250 px between down and
+		         // up.
+		         if(MainActivity.this.f - MainActivity.this.t < -250){
+		        	 MainActivity.this.end+=1;   }
+		         break;
+		    }
+		    // Returning true on ACTION_DOWN is needed for this listener to receive the matching
+		    // ACTION_UP.
+		    return true; 
+		}
+		}
+	class NameClickListener implements DialogInterface.OnClickListener{
+		private final EditText nameInput;
+		NameClickListener(EditText nameInput){
+		    this.nameInput = nameInput;
+		}
+		@Override
+		public void onClick(DialogInterface arg0,
+		int arg1){
+			// The name equal to names needs a second password prompt. It reuses the hbj builder,
+			// so the title, view and button set here replace the earlier ones.
+			if(nameInput.getText().toString().equals(MainActivity.this.names)){hbj.setTitle("Введите пароль");
+			  final EditText input = new EditText(MainActivity.this);
+			  hbj.setView(input);
+			  input.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+			hbj.setPositiveButton(
+			  "OK",
+			new PasswordClickListener(input,nameInput));
+
+
+	        hbj.create().show();
+
+			}
+		else{
+			((TextView) findViewById(R.id.name)).setText(nameInput.getText().toString());
+		    // The value is stored under the key held in the field name, and the same key is used
+		    // after a correct password.
+		    spr.edit().putString(name, nameInput.getText().toString()).commit();
+}
+}
+		class PasswordClickListener implements DialogInterface.OnClickListener{
+			private final EditText passwordInput;
+			private final EditText nameInput;
+			PasswordClickListener(EditText passwordInput, EditText nameInput){
+				this.passwordInput = passwordInput;
+				this.nameInput = nameInput;
+			}
+			@Override
+			public void onClick(DialogInterface dialog, int which){
+				// Only this exact text accepts the name. Any other input switches to the ban
+				// layout and adds 10 to blocka.
+				if(passwordInput.getText().toString().equals("10203040506070809")) {((TextView) findViewById(R.id.name)).setText(nameInput.getText().toString());
+				spr.edit().putString(name, nameInput.getText().toString()).commit();}
+				else{
+					setContentView(R.layout.ban);
+					  blocka+=10;
+				}
+			}
+	}}
+
+	class HupTwoTouchListener implements OnTouchListener{
+		public boolean onTouch(View v, MotionEvent event) {
+	   switch(event.getAction()){
+		    case MotionEvent.ACTION_DOWN:
+		    	MainActivity.this.  f = (int)event.getX();
+		         break;
+		    case MotionEvent.ACTION_UP:
+		    	MainActivity.this. t = (int)event.getX();
+		         // This is the reverse test: the finger moved left by more than 250 px.
+		         if(  MainActivity.this. t-MainActivity.this. f < -250)
+		         {MainActivity.this.meda+=1;  }
+		         break;
+		    }
+		    return true; 
+		}
+	}
+	class ClickTimerTask extends TimerTask{
+		View view;
+		class ClickTimerRunnable implements Runnable{
+				View view;
+			ClickTimerRunnable(View view){
+				this.view = view;
+			}
+			public void run(){
+					MainActivity.this.click1++;
+	  ax(view);
+	// The repeating task stops only when click1 equals newo1 exactly, and get1 is reset to 0 at
+	// the same time.
+	if(MainActivity.this.click1==MainActivity.this.newo1){	MainActivity.this.get1=0;  MainActivity.this.tiiime.cancel();}}}
+	ClickTimerTask(View view){
+		this.view = view;
+	}
+	@Override
+	public void run(){
+		runOnUiThread(new ClickTimerRunnable(this.view));
+		}
+	}
+	class BlockCheckTask extends TimerTask{
+		class BanRunnable implements Runnable{
+			@Override
+			public void run() {
+				// Timers and animations are stopped before the layout is replaced. timeb.cancel()
+				// ends that Timer for good, so nothing more can be scheduled on it.
+				deret.cancel();
+			    timeb.cancel();
+			    timer.cancel();
+			    anipo.cancel();
+                anime.cancel();
+                // stop() is called only while playback is running.
+                if( afp.isPlaying()){afp.stop();}
+				setContentView(R.layout.ban);
+				  blocka+=10;
+			}
+		}
+		BlockCheckTask(){}
+		@Override
+		public void run(){
+			runOnUiThread(new BanRunnable());
+		}
+		}
 }

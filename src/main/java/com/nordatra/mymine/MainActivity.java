@@ -2828,8 +2828,8 @@ public class MainActivity extends Activity {
         if (mSettings.contains("lea")) {
             leavs = mSettings.getInt("lea", 0);
         }
-        if (mSettings.contains("pic")) {
-            pich = mSettings.getInt("pic", 0);
+        if (mSettings.contains("pich")) {
+            pich = mSettings.getInt("pich", 0);
         }
         if (mSettings.contains("wtr")) {
             wat = mSettings.getInt("wtr", 0);
@@ -3067,7 +3067,7 @@ public class MainActivity extends Activity {
 
 
         SharedPreferences.Editor uym3tspv = mSettings.edit();
-        uym3tspv.putInt("pic", pich);
+        uym3tspv.putInt("pich", pich);
         uym3tspv.apply();
 
         SharedPreferences.Editor uym3tspwv = mSettings.edit();

@@ -122,30 +122,40 @@ public class MenuTest extends AppTest {
         assertEquals("Красный", ((TextView) legend.getChildAt(0)).getText().toString());
     }
 
+    /** Long-presses the title and types the code. */
+    void cheat(String code) {
+        app.findViewById(R.id.mainIma).performLongClick();
+        answer(code);
+    }
+
     @Test
     public void cheatCodeFromALongPressOnTheTitle() {
         open();
         tap(R.id.mainIma);
-        app.findViewById(R.id.mainIma).performLongClick();
-        answer("3351");
+        cheat("3351");
         assertEquals("Вы получили 1000 монет", toast());
         tap(R.id.im);
         assertEquals("    Твои монеты: 1000 $    ", text(R.id.monn));
     }
 
-    @Test
-    public void storedBanShowsTheBanScreenAndThreeSwipesUnlock() throws Exception {
+    /** Starts with a ban stored, taps the three hidden views and swipes right, left and right. */
+    void banThenSwipe(float firstSwipe) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("te", Context.MODE_PRIVATE)
                 .edit().putString("bloc", "10").commit();
         open();
         waitFor(() -> app.findViewById(R.id.hup) != null, 3000);
         tap(R.id.hup);
-        swipe(R.id.hup, 0, 300);
+        swipe(R.id.hup, 0, firstSwipe);
         tap(R.id.hup2);
         swipe(R.id.hup2, 300, 0);
         tap(R.id.hup3);
         swipe(R.id.hup3, 0, 300);
         tap("Разблокировать");
+    }
+
+    @Test
+    public void storedBanShowsTheBanScreenAndThreeSwipesUnlock() throws Exception {
+        banThenSwipe(300);
         assertEquals(Splash.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         controller.pause();
         assertEquals("0", app.getSharedPreferences("te", 0).getString("bloc", null));
@@ -161,11 +171,6 @@ public class MenuTest extends AppTest {
         app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(app.isFinishing());
-    }
-
-    void cheat(String code) {
-        app.findViewById(R.id.mainIma).performLongClick();
-        answer(code);
     }
 
     @Test
@@ -197,17 +202,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void unlockNeedsAllThreeSwipes() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("te", Context.MODE_PRIVATE)
-                .edit().putString("bloc", "10").commit();
-        open();
-        waitFor(() -> app.findViewById(R.id.hup) != null, 3000);
-        tap(R.id.hup);
-        swipe(R.id.hup, 0, 200);
-        tap(R.id.hup2);
-        swipe(R.id.hup2, 300, 0);
-        tap(R.id.hup3);
-        swipe(R.id.hup3, 0, 300);
-        tap("Разблокировать");
+        banThenSwipe(200);
         assertNull(shadowOf(app).getNextStartedActivity());
         swipe(R.id.hup, 0, 300);
         tap("Разблокировать");

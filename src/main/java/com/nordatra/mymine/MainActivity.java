@@ -1384,6 +1384,13 @@ public class MainActivity extends Activity {
 		// normal rate. The stream ID it returns, 0 on failure, goes into vu.
 		vu = sp.play(7, 1, 1, 1, 0, 1); 
 		back = 0;
+		if (click < newo) {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны подождать бур", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+			return;
+		}
 		setContentView(R.layout.craft);
 		TextView platin = findViewById(R.id.plan);
 		platin.setText("В наличии: " + plan + ""); // у плана обьявления 
@@ -1496,6 +1503,13 @@ public class MainActivity extends Activity {
 
 	public void stones(View view) { 
 		back = 0;
+		if (click < newo) {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны подождать бур", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+			return;
+		}
 		yu = sp.play(6, 1, 1, 1, 0, 1); 
 		setContentView(R.layout.firestone);
 		TextView naks = findViewById(R.id.naks);
@@ -1531,6 +1545,13 @@ public class MainActivity extends Activity {
 	 */
 	public void anv(View view) {
 		back = 0;
+		if (click < newo) {
+			Toast st = Toast.makeText(getApplicationContext(),
+					"Вы должны подождать бур", Toast.LENGTH_LONG);
+			st.setGravity(Gravity.CENTER, 0, 0);
+			st.show();
+			return;
+		}
 		if (molot > 0) {
 			tt = sp.play(4, 1, 1, 1, 0, 1); 
 			setContentView(R.layout.anvil);
@@ -2504,7 +2525,7 @@ public class MainActivity extends Activity {
 			}
 			if (id == 4) {
 				oreImage.setImageResource(R.drawable.copper);
-				coalore = coalore + q;
+				copper = copper + q;
 			}
 			if (id == 6) {
 				oreImage.setImageResource(R.drawable.kinov);

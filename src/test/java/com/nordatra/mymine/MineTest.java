@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.util.function.IntSupplier;
 
@@ -46,17 +47,18 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void drillDigsAHundredTimesAndLocksThePicksMeanwhile() throws Exception {
-        saved("boo", 1);
+    public void drillDigsAHundredTimesAndLocksTheStationsMeanwhile() throws Exception {
+        saved("boo", 1, "mollo", 1);
         open();
         enterMine();
         assertEquals(View.VISIBLE, app.findViewById(R.id.ii).getVisibility());
         tap(R.id.ii);
-        tap("Кирки");
-        assertEquals("Вы должны подождать бур", toast());
-        tap("Руда");
-        tap("Мастерская");
-        assertEquals("Вы должны подождать бур", toast());
+        for (String station : new String[] {"Кирки", "Руда", "Верстак", "Печь", "Наковальня", "Мастерская"}) {
+            ShadowToast.reset();
+            tap(station);
+            assertEquals(station, "Вы должны подождать бур", toast());
+            assertNotNull(station, app.findViewById(R.id.click));
+        }
         waitFor(() -> app.click == 100, 15000);
         assertEquals("Нажатий: 100", text(R.id.click));
         tap("Кирки");
@@ -219,6 +221,22 @@ public class MineTest extends AppTest {
             total += counts[i];
         }
         return total;
+    }
+
+    @Test
+    public void eachDropRaisesTheCountOfTheOreItShows() {
+        int[] pictures = {R.drawable.coalore, R.drawable.copper, R.drawable.coal, R.drawable.malachite};
+        open();
+        enterMine();
+        for (int i = 0; i < 200; i++) {
+            int[] before = {app.coalore, app.copper, app.coal, app.malachite};
+            tap(R.id.inn);
+            int[] after = {app.coalore, app.copper, app.coal, app.malachite};
+            int shown = shadowOf(((ImageView) app.findViewById(R.id.ore)).getDrawable()).getCreatedFromResId();
+            for (int k = 0; k < pictures.length; k++) {
+                assertEquals("picture " + k, before[k] + (shown == pictures[k] ? 1 : 0), after[k]);
+            }
+        }
     }
 
     @Test

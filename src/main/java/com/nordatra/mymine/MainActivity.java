@@ -1384,11 +1384,7 @@ public class MainActivity extends Activity {
 		// normal rate. The stream ID it returns, 0 on failure, goes into vu.
 		vu = sp.play(7, 1, 1, 1, 0, 1); 
 		back = 0;
-		if (click < newo) {
-			Toast st = Toast.makeText(getApplicationContext(),
-					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+		if (refusedForDrill()) {
 			return;
 		}
 		setContentView(R.layout.craft);
@@ -1503,11 +1499,7 @@ public class MainActivity extends Activity {
 
 	public void stones(View view) { 
 		back = 0;
-		if (click < newo) {
-			Toast st = Toast.makeText(getApplicationContext(),
-					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+		if (refusedForDrill()) {
 			return;
 		}
 		yu = sp.play(6, 1, 1, 1, 0, 1); 
@@ -1545,11 +1537,7 @@ public class MainActivity extends Activity {
 	 */
 	public void anv(View view) {
 		back = 0;
-		if (click < newo) {
-			Toast st = Toast.makeText(getApplicationContext(),
-					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+		if (refusedForDrill()) {
 			return;
 		}
 		if (molot > 0) {
@@ -1586,6 +1574,21 @@ public class MainActivity extends Activity {
 			t.setGravity(Gravity.CENTER, 0, 0);
 			t.show();
 		}
+	}
+
+	/**
+	 * While a drill run is active, shows the same wait toast as pi and work and returns true, so
+	 * the workbench, furnace and anvil stay shut: the drill's ticks need the mine's views.
+	 */
+	boolean refusedForDrill() {
+		if (click >= newo) {
+			return false;
+		}
+		Toast st = Toast.makeText(getApplicationContext(),
+				"Вы должны подождать бур", Toast.LENGTH_LONG);
+		st.setGravity(Gravity.CENTER, 0, 0);
+		st.show();
+		return true;
 	}
 
 	/**

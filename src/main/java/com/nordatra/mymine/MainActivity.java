@@ -3195,9 +3195,14 @@ public class MainActivity extends Activity {
 
 	    @Override
 	    public void onClick(DialogInterface dialog, int which) {
-	    	// An empty field or a number beyond int range throws NumberFormatException here. The
-	    	// number input type only limits which characters can be typed.
-	    	Integer inputText=new Integer(input.getText().toString());
+	    	// The number input type only limits which characters can be typed: an empty field or a
+	    	// number beyond int range is no code, and the dialog closes with nothing given.
+	    	Integer inputText;
+	    	try {
+	    		inputText=new Integer(input.getText().toString());
+	    	} catch (NumberFormatException e) {
+	    		return;
+	    	}
             {if(inputText==3351){moneys+=1000;Toast toast = Toast.makeText(getApplicationContext(), 
 					"Вы получили 1000 монет", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);

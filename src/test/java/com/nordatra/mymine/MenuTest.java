@@ -178,6 +178,7 @@ public class MenuTest extends AppTest {
         open();
         tap(R.id.mainIma);
         cheat("42");
+        cheat("");
         assertNull(toast());
         assertEquals(0, app.moneys + app.clicks + app.wood + app.ironing + app.ipick + app.prosaw + app.blocka);
         cheat("3351608");

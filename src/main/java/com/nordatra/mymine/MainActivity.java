@@ -3181,6 +3181,18 @@ public class MainActivity extends Activity {
         // after the activity leaves the foreground.
         sp.autoPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A Timer's thread, the player and the sound pool outlive the activity unless ended here.
+        _timer.cancel();
+        _timeer.cancel();
+        _timoer.cancel();
+        timeb.cancel();
+        afp.release();
+        sp.release();
+    }
     public void electrosaw(View v) {
 
     }

@@ -60,7 +60,15 @@ leftTranslate.setFillAfter(true);
 il.startAnimation(leftTranslate);
 	    	 
 // The 3000 ms delay matches the slide duration.
-new java.util.Timer().schedule(new LaunchMainTask(), 3000);
+time = new Timer();
+time.schedule(new LaunchMainTask(), 3000);
+}
+// Leaving the splash before the delay ends keeps MainActivity from opening.
+@Override
+protected void onDestroy()
+{
+super.onDestroy();
+time.cancel();
 }
 // Переводит значение в dp в пиксели экрана
 @Deprecated

@@ -171,6 +171,8 @@ public class MenuTest extends AppTest {
         app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(app.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(app.afp).getState());
     }
 
     @Test

@@ -897,24 +897,24 @@ public class MainActivity extends Activity {
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		TextView stalin2 = (TextView)findViewById(R.id.stato);
 		frest((View) null);
-		// Rank title from lev1: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100. The
-		// bands use strict bounds on both sides.
+		// Rank title from lev1: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100. Each
+		// band includes its upper bound.
 		if (lev1 <= 5) {
 			stalin2.setText("Новичок");
 		}
-		if (lev1 > 5 & lev1 < 10) {
+		if (lev1 > 5 & lev1 <= 10) {
 			stalin2.setText("Лесоруб");
 		}
-		if (lev1 > 10 & lev1 < 20) {
+		if (lev1 > 10 & lev1 <= 20) {
 			stalin2.setText("Дровосек");
 		}
-		if (lev1 > 20 & lev1 < 50) {
+		if (lev1 > 20 & lev1 <= 50) {
 			stalin2.setText("Лесник");
 		}
-		if (lev1 > 50 & lev1 < 75) {
+		if (lev1 > 50 & lev1 <= 75) {
 			stalin2.setText("Лесничий");
 		}
-		if (lev1 > 75 & lev1 < 100) {
+		if (lev1 > 75 & lev1 <= 100) {
 			stalin2.setText("Плотник");
 		}
 		if (lev1 > 100) {
@@ -2392,24 +2392,23 @@ public class MainActivity extends Activity {
  		lev = levs/10;
 		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
 		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
-		// At exactly 10, 20, 50, 75 or 100 no branch matches, and the label keeps its previous
-		// text.
+		// Each band includes its upper bound, so exactly 10, 20, 50, 75 or 100 has a title too.
 		if (lev <= 5) {
 			stats.setText("Новичок");
 		}
-		if (lev > 5 && lev < 10) {
+		if (lev > 5 && lev <= 10) {
 			stats.setText("Шахтёр");
 		}
-		if (lev > 10 && lev < 20) {
+		if (lev > 10 && lev <= 20) {
 			stats.setText("Подмастерье");	
 		}
-		if (lev > 20 && lev < 50) {
+		if (lev > 20 && lev <= 50) {
 			stats.setText("Кузнец");	
 		}
-		if (lev > 50 && lev < 75) {
+		if (lev > 50 && lev <= 75) {
 			stats.setText("Торговец");	
 		}
-		if (lev > 75 && lev < 100) {
+		if (lev > 75 && lev <= 100) {
 			stats.setText("Магнат");	
 		}
 		if (lev > 100) {
@@ -2437,19 +2436,19 @@ public class MainActivity extends Activity {
 		if (lev <= 5) {
 			stats.setText("Новичок");
 		}
-		if (lev > 5 && lev < 10) {
+		if (lev > 5 && lev <= 10) {
 			stats.setText("Шахтёр");
 		}
-		if (lev > 10 && lev < 20) {
+		if (lev > 10 && lev <= 20) {
 			stats.setText("Подмастерье");	
 		}
-		if (lev > 20 && lev < 50) {
+		if (lev > 20 && lev <= 50) {
 			stats.setText("Кузнец");	
 		}
-		if (lev > 50 && lev < 75) {
+		if (lev > 50 && lev <= 75) {
 			stats.setText("Торговец");	
 		}
-		if (lev > 75 && lev < 100) {
+		if (lev > 75 && lev <= 100) {
 			stats.setText("Магнат");	
 		}
 		if (lev > 100) {

@@ -192,7 +192,7 @@ public class MineTest extends AppTest {
     @Test
     public void rankFollowsTheLevelBands() {
         int[] clicks = {0, 1020, 2000, 2020, 4020, 10020, 15020, 20020};
-        String[] ranks = {"Новичок", "Шахтёр", "", "Подмастерье", "Кузнец", "Торговец", "Магнат", "Мастер"};
+        String[] ranks = {"Новичок", "Шахтёр", "Шахтёр", "Подмастерье", "Кузнец", "Торговец", "Магнат", "Мастер"};
         for (int i = 0; i < clicks.length; i++) {
             saved("counter", clicks[i]);
             open();

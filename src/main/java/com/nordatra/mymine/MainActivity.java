@@ -3307,9 +3307,9 @@ public class MainActivity extends Activity {
 				  	   .concat(String.valueOf((MainActivity.this.acr.getTimeInMillis()%3600000)%60000/1000)))); 
 				       
 		// Remaining hours above 24 means timeex is at or below -3,600,000, so the current time is
-		// more than an hour before starit. This case switches to the ban layout and adds 10 to
-		// blocka.
-		if(MainActivity.this.acr.getTimeInMillis()/3600000>24){MainActivity.this. blocka+=10;setContentView(R.layout.ban);}}}
+		// more than an hour before starit. This case stops the countdown, switches to the ban
+		// layout and adds 10 to blocka.
+		if(MainActivity.this.acr.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();MainActivity.this. blocka+=10;setContentView(R.layout.ban);}}}
 	}
 CountdownTimerTask(TextView tv){
 	this.textView = tv;

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1525,10 +1526,13 @@ public class MainActivity extends Activity {
 	{
 		back = 0;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The market scheme is handled by the store app. startActivity throws
-        // ActivityNotFoundException if nothing on the device handles it.
+        // The market scheme is handled by the store app. Without one on the device the tap does
+        // nothing.
         intent.setData(Uri.parse("market://details?id=com.nordatra.mymine"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 	private boolean feed = false;
 	private double timex = 0;
 	private double start = 0;
-	TimerTask deret;
+	TimerTask blockCheckTask;
 	/**
 	 * Milliseconds in one day: 24 × 60 × 60 × 1000 = 86400000.
 	 */
@@ -74,9 +74,9 @@ public class MainActivity extends Activity {
 	private double jo = 8;
 	
 	/**
-	 * The greeting typed into tv one character per tick.
+	 * The greeting typed into greetingText one character per tick.
 	 */
-	String text = "Приветствуем Вас,";
+	String greeting = "Приветствуем Вас,";
 	String s = "Alex";
 	String names = "Alex Doe";
 	Handler h;
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
 	
 	private SharedPreferences mSettings;
 	private SharedPreferences st;
-	private SharedPreferences rr;
+	private SharedPreferences giftPrefs;
 	Button b1;
 	Button ipo;
 	private SharedPreferences spr;
@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
     public static final String CIN = "c";
     public static final String AIN = "a";
     public static final String IIN = "i";
-    TextView textu;
+    TextView tipText;
     private TextView textv;
     private AlertDialog.Builder gdui;
     private AlertDialog.Builder hbj;
@@ -172,24 +172,24 @@ public class MainActivity extends Activity {
         imp = (ImageView)findViewById(R.id.sawero);
         
         mon.setText("Нажимай на кирку!");
-        tv = (TextView)findViewById(R.id.MarqueeText);
+        greetingText = (TextView)findViewById(R.id.MarqueeText);
         b1 = (Button)findViewById(R.id.inn);
         ipo = (Button)findViewById(R.id.ii);
         ima = (ImageView)findViewById(R.id.inn);
-        textu = (TextView) findViewById(R.id.mainTextView1);
+        tipText = (TextView) findViewById(R.id.mainTextView1);
         gdui = new AlertDialog.Builder(this);
         hbj = new AlertDialog.Builder(this);
         textv = (TextView) findViewById(R.id.giftText);
         butt = (Button) findViewById(R.id.giftBtn);
         
-        rr = getSharedPreferences("tt", 0);
+        giftPrefs = getSharedPreferences("tt", 0);
         
         TextView mainu = (TextView)findViewById(R.id.mainu);
         mainu.setText(Html.fromHtml("Разработчик: " + "<u>Alex Doe</u>"));
         
         
-        TextView names = (TextView)findViewById(R.id.name);
-        names.setText(spr.getString(name, "Нажмите здесь чтобы..."));
+        TextView nameText = (TextView)findViewById(R.id.name);
+        nameText.setText(spr.getString(name, "Нажмите здесь чтобы..."));
         
         
         final TextView mainIma = (TextView)findViewById(R.id.mainIma);
@@ -215,78 +215,78 @@ public class MainActivity extends Activity {
 		// Reverse mode has an effect only if the loaded animation repeats; it then plays back and
 		// forth instead of restarting.
 		anime.setRepeatMode(Animation.REVERSE);
-		textu.startAnimation(anime);
+		tipText.startAnimation(anime);
 		
 	   // nextInt(16) gives 0..15, and each value has exactly one branch. Only 11, 12 and 14 change
 	   // the colour; the rest keep the layout's colour.
-	   int qwel = new Random().nextInt(16) + 0;
+	   int tip = new Random().nextInt(16) + 0;
         
-        if(qwel == 0){
-			textu.setText("В печи стынет сталь!");
+        if(tip == 0){
+			tipText.setText("В печи стынет сталь!");
 		}
-		if(qwel == 1){
-			textu.setText("Копай золото, пока оно есть!");
+		if(tip == 1){
+			tipText.setText("Копай золото, пока оно есть!");
 		}
-		if(qwel == 2){
-			textu.setText("Нет ничего острее, чем топор!");
+		if(tip == 2){
+			tipText.setText("Нет ничего острее, чем топор!");
 		}
-		if(qwel == 3){
-			textu.setText("Шлак, уран и бронза! Очень скоро!");
+		if(tip == 3){
+			tipText.setText("Шлак, уран и бронза! Очень скоро!");
 		}
-		if(qwel == 4){
-			textu.setText("Сделали в Stonebrook!");
+		if(tip == 4){
+			tipText.setText("Сделали в Stonebrook!");
 		}
-		if(qwel == 5){
-			textu.setText("Меди много не бывает!");
+		if(tip == 5){
+			tipText.setText("Меди много не бывает!");
 		}
-		if(qwel == 6){
-			textu.setText("Шелест листьев и хвои\u0301");
+		if(tip == 6){
+			tipText.setText("Шелест листьев и хвои\u0301");
 		}
-		if(qwel == 7){
-			textu.setText("Тебе бурить не запретишь!");
+		if(tip == 7){
+			tipText.setText("Тебе бурить не запретишь!");
 		}
-		if(qwel == 8){
-			textu.setText("Кирка нагрелась до красна!");
+		if(tip == 8){
+			tipText.setText("Кирка нагрелась до красна!");
 		}
-		if(qwel == 9){
-			textu.setText("Ходят слухи, что здесь есть читы...");
+		if(tip == 9){
+			tipText.setText("Ходят слухи, что здесь есть читы...");
 		}
-		if(qwel == 10){
-			textu.setText("По мотивам MineCraft и Stronghold");
+		if(tip == 10){
+			tipText.setText("По мотивам MineCraft и Stronghold");
 		}
-		if(qwel == 11){
-			textu.setTextColor(Color.RED);
-			textu.setText("В лесу кто-то есть!!!");
+		if(tip == 11){
+			tipText.setTextColor(Color.RED);
+			tipText.setText("В лесу кто-то есть!!!");
 		}
-		if(qwel == 12){
-			textu.setTextColor(Color.BLUE);
-			textu.setText("Слава Внутреземелью!");
+		if(tip == 12){
+			tipText.setTextColor(Color.BLUE);
+			tipText.setText("Слава Внутреземелью!");
 		}
-		if(qwel == 13){
-			textu.setText("Хорошее имя - " + spr.getString(name, "Nickname"));
+		if(tip == 13){
+			tipText.setText("Хорошее имя - " + spr.getString(name, "Nickname"));
 		}
-		if(qwel == 14){
-			textu.setTextColor(0xFFFAB300);
-			textu.setText("Тут был Nimbo...");
+		if(tip == 14){
+			tipText.setTextColor(0xFFFAB300);
+			tipText.setText("Тут был Nimbo...");
 		}
-		if(qwel == 15){
-			textu.setText("Секрет булата потерян!");
+		if(tip == 15){
+			tipText.setText("Секрет булата потерян!");
 		}
 		
 		
-		timer = new TypewriterTask();
+		typewriterTask = new TypewriterTask();
 		
 		// The first tick comes at once and the rest every 500 ms, so the full greeting appears
 		// after about 8.5 s.
-		timeb.scheduleAtFixedRate(timer, 0, 500);
+		typewriterTimer.scheduleAtFixedRate(typewriterTask, 0, 500);
 		
         
         // Runs only when the stored "bloc" value is at least 1. BlockCheckTask fires once, 100 ms
         // later, on _timer's background thread.
         if(blocka > 0){
         	setContentView(R.layout.main);
-        	deret = new BlockCheckTask();
-        _timer.schedule(deret, 100);
+        	blockCheckTask = new BlockCheckTask();
+        _timer.schedule(blockCheckTask, 100);
         }
     }
     TextView clics;
@@ -300,7 +300,7 @@ public class MainActivity extends Activity {
     int wpick;
     TextView levels;
     TextView coalin;
-    TextView tv;
+    TextView greetingText;
     TextView mon;
     ImageView imot;
     ImageView imp;
@@ -442,26 +442,26 @@ public class MainActivity extends Activity {
 	 * Number of greeting characters shown so far. It is a double, but only whole steps of 1 are
 	 * added.
 	 */
-	private double time = 0;
-	private boolean feeod = false;
-	private double timeex = 0;
-	private double starit = 0;
+	private double greetingShown = 0;
+	private boolean giftTaken = false;
+	private double giftElapsed = 0;
+	private double giftStart = 0;
 	View iv;
-	private Calendar acr = Calendar.getInstance();
+	private Calendar calendar = Calendar.getInstance();
 	/**
 	 * Each java.util.Timer owns its own background thread, so tasks on different timers can run at
 	 * the same time.
 	 */
 	private Timer _timer = new Timer();
-	private Timer _timeer = new Timer();
-	private Timer _timoer = new Timer();
-	private Timer timeb = new Timer();
-	TimerTask tiime;
-	TimerTask tiiime;
+	private Timer sawTimer = new Timer();
+	private Timer historyTimer = new Timer();
+	private Timer typewriterTimer = new Timer();
+	TimerTask countdownOrDrillTask;
+	TimerTask sawTask;
 	/**
 	 * The task that TypewriterUpdate cancels once the greeting is fully shown.
 	 */
-	TimerTask timer;
+	TimerTask typewriterTask;
 	
 	
 	public static final String SAWE = "fffo";
@@ -537,7 +537,7 @@ public class MainActivity extends Activity {
 	 
 	public void tri(View view) {
 		TextView textview = (TextView) findViewById(R.id.hup3);
-		textview.setOnTouchListener(new EndSwipeListener());
+		textview.setOnTouchListener(new HupThreeTouchListener());
 	}
 
 
@@ -549,11 +549,11 @@ public class MainActivity extends Activity {
             blocka = 0;
             // Marking the gift as taken and saving now as the start makes getinpri make the user
             // wait a full timefull from this moment.
-            feeod = true;
-            acr = Calendar.getInstance();
-            starit = acr.getTimeInMillis();
+            giftTaken = true;
+            calendar = Calendar.getInstance();
+            giftStart = calendar.getTimeInMillis();
             // The start is stored as a decimal string of whole milliseconds under "start".
-            rr.edit().putString("start", String.valueOf((long) starit)).commit();
+            giftPrefs.edit().putString("start", String.valueOf((long) giftStart)).commit();
 
             Class c;
             try {
@@ -578,31 +578,31 @@ public class MainActivity extends Activity {
 
     // The gift can be taken once per timefull period; the first time it is given at once
     public void getinpri(View view) {
-        if (feeod) {
-            acr = Calendar.getInstance();
+        if (giftTaken) {
+            calendar = Calendar.getInstance();
             // Elapsed milliseconds since the stored start. If the start was at T and now is T +
             // 3,600,000, that is one hour, below timefull, so the user must wait.
-            timeex = acr.getTimeInMillis() - starit;
-            if (timeex < timefull) {
+            giftElapsed = calendar.getTimeInMillis() - giftStart;
+            if (giftElapsed < timefull) {
                 showMessage("Жди");
             } else {
                 random(view);
                 random1(view);
                 random2(view);
                 showMessage("Поздравляем");
-                acr = Calendar.getInstance();
-                starit = acr.getTimeInMillis();
-                rr.edit().putString("start", String.valueOf((long) starit)).commit();
+                calendar = Calendar.getInstance();
+                giftStart = calendar.getTimeInMillis();
+                giftPrefs.edit().putString("start", String.valueOf((long) giftStart)).commit();
             }
         } else {
-            feeod = true;
+            giftTaken = true;
             random(view);
             random1(view);
             random2(view);
             showMessage("Поздравляем");
-            acr = Calendar.getInstance();
-            starit = acr.getTimeInMillis();
-            rr.edit().putString("start", String.valueOf((long) starit)).commit();
+            calendar = Calendar.getInstance();
+            giftStart = calendar.getTimeInMillis();
+            giftPrefs.edit().putString("start", String.valueOf((long) giftStart)).commit();
             // The countdown is started only on the first-ever gift. Each call schedules a new task
             // on the same Timer.
             _gift();
@@ -644,9 +644,9 @@ public class MainActivity extends Activity {
 
     public void _gift() {
         TextView idgift = (TextView) findViewById(R.id.giftText);
-        tiime = new CountdownTimerTask(idgift);
+        countdownOrDrillTask = new CountdownTimerTask(idgift);
         // Runs at once, then every 10 ms.
-        _timer.scheduleAtFixedRate(tiime, 0, 10);
+        _timer.scheduleAtFixedRate(countdownOrDrillTask, 0, 10);
 
     }
 
@@ -881,11 +881,11 @@ public class MainActivity extends Activity {
                 // The saw becomes available 100 ticks of click1 later. For example, click1 = 20
                 // gives newo1 = 120, and wase refuses until click1 reaches 120.
                 newo1 = click1 + 100;
-                tiiime = new ClickTimerTask(view);
-                _timeer.scheduleAtFixedRate(tiiime, 0, 100);
+                sawTask = new SawTimerTask(view);
+                sawTimer.scheduleAtFixedRate(sawTask, 0, 100);
             }
         } else {
-            tiiime.cancel();
+            sawTask.cancel();
         }
     }
 
@@ -1152,12 +1152,12 @@ public class MainActivity extends Activity {
 		// A non-empty "start" preference must hold a number string, because Double.parseDouble
 		// throws otherwise. Empty means no earlier start and shows the take-it text instead of
 		// _gift.
-		if (!rr.getString("start", "").equals("")) {
-			starit = Double.parseDouble(rr.getString("start", ""));
-			feeod = true;
+		if (!giftPrefs.getString("start", "").equals("")) {
+			giftStart = Double.parseDouble(giftPrefs.getString("start", ""));
+			giftTaken = true;
 			_gift();
 		} else {
-		feeod = false;
+		giftTaken = false;
 		giftText.setText("Забирай!!!");
 		}
 		}
@@ -1358,12 +1358,12 @@ public class MainActivity extends Activity {
     MoveTimerTask moveTimerTask = new MoveTimerTask();
 		// Movement starts after 2.5 s. Each call adds one more task to the same timer, so after
 		// two calls the views move 4 px every 50 ms.
-		_timoer.scheduleAtFixedRate(moveTimerTask, 2500, 50);
+		historyTimer.scheduleAtFixedRate(moveTimerTask, 2500, 50);
   	}
 	
 	public void older(View view) {
-		// A cancelled Timer can never take new tasks, so _timoer is unusable after this.
-		_timoer.cancel();
+		// A cancelled Timer can never take new tasks, so historyTimer is unusable after this.
+		historyTimer.cancel();
 		setContentView(R.layout.delcon);
 	}
 	
@@ -1434,13 +1434,13 @@ public class MainActivity extends Activity {
 					// The run ends after 100 ticks of 50 ms, about 5 seconds. For example, click
 					// 40 gives newo 140.
 					newo = click + 100;
-					tiime = new ClickTimerTask2(view);
+					countdownOrDrillTask = new DrillTimerTask(view);
 					// Only this task is cancelled when the run ends. _timer itself stays usable,
 					// so later runs can schedule on it again.
-					_timer.scheduleAtFixedRate(tiime, 0, 50);
+					_timer.scheduleAtFixedRate(countdownOrDrillTask, 0, 50);
 				}
 			} else {
-				tiime.cancel();
+				countdownOrDrillTask.cancel();
 			}
 		} else {
 			Toast st = Toast.makeText(getApplicationContext(),
@@ -1454,26 +1454,26 @@ public class MainActivity extends Activity {
 
 	}
 
-	class ClickTimerTask2 extends TimerTask {
+	class DrillTimerTask extends TimerTask {
 
 		private final MainActivity activity = MainActivity.this;
 		private final View view;
 
-		ClickTimerTask2(View view) {
+		DrillTimerTask(View view) {
 			this.view = view;
 		}
 
-		class ClickUpdateTask implements Runnable {
+		class DrillTick implements Runnable {
 
-			private final ClickTimerTask2 timerTask = ClickTimerTask2.this;
+			private final DrillTimerTask timerTask = DrillTimerTask.this;
 			private final View view;
 
-			ClickUpdateTask(View view) {
+			DrillTick(View view) {
 				this.view = view;
 			}
 
 			/**
-			 * This runs on the UI thread, so click, get and tiime change on the same thread as the
+			 * This runs on the UI thread, so click, get and countdownOrDrillTask change on the same thread as the
 			 * button handlers that read them.
 			 */
 			@Override
@@ -1485,7 +1485,7 @@ public class MainActivity extends Activity {
 				if (timerTask.activity.click == timerTask.activity.newo) {
 					// Resetting get lets the next ret press start a new run.
 					timerTask.activity.get = 0;
-					timerTask.activity.tiime.cancel();
+					timerTask.activity.countdownOrDrillTask.cancel();
 				}
 			}
 		}
@@ -1494,7 +1494,7 @@ public class MainActivity extends Activity {
 		public void run() {
 			// Timer threads run off the UI thread, so each tick is handed to the UI thread instead
 			// of touching state here.
-			activity.runOnUiThread(new ClickUpdateTask(view));
+			activity.runOnUiThread(new DrillTick(view));
 		}
 	}
 
@@ -2623,7 +2623,7 @@ public class MainActivity extends Activity {
 	    }
 	}
 
-    // Prints the greeting one character per tick into tv
+    // Prints the greeting one character per tick into greetingText
     class TypewriterTask extends TimerTask {
         private final MainActivity activity = MainActivity.this;
 
@@ -2643,16 +2643,16 @@ public class MainActivity extends Activity {
 
             @Override
             public void run() {
-                // time counts the characters already shown and is cast to int for substring. With
+                // greetingShown counts the characters already shown and is cast to int for substring. With
                 // the 17-character greeting, ticks show 0, 1, … 17 characters, and after the 18th
-                // tick time is 18.
-                task.activity.tv.setText(task.activity.text.substring(0, (int) task.activity.time));
-                task.activity.time += 1;
-                // Cancelling once time passes the text length stops the next tick from calling
+                // tick greetingShown is 18.
+                task.activity.greetingText.setText(task.activity.greeting.substring(0, (int) task.activity.greetingShown));
+                task.activity.greetingShown += 1;
+                // Cancelling once greetingShown passes the text length stops the next tick from calling
                 // substring with an end index of length + 1, which would throw
                 // StringIndexOutOfBoundsException.
-                if (task.activity.time > task.activity.text.length()) {
-                    task.activity.timer.cancel();
+                if (task.activity.greetingShown > task.activity.greeting.length()) {
+                    task.activity.typewriterTask.cancel();
                 }
             }
         }
@@ -3190,9 +3190,9 @@ public class MainActivity extends Activity {
         super.onDestroy();
         // A Timer's thread, the player and the sound pool outlive the activity unless ended here.
         _timer.cancel();
-        _timeer.cancel();
-        _timoer.cancel();
-        timeb.cancel();
+        sawTimer.cancel();
+        historyTimer.cancel();
+        typewriterTimer.cancel();
         afp.release();
         sp.release();
     }
@@ -3293,27 +3293,27 @@ public class MainActivity extends Activity {
 			this.textView = tv;
 		}
 		public void run(){
-		    MainActivity.this.acr = Calendar.getInstance();
-			// timeex is the milliseconds elapsed since starit, and acr is then set to the time
+		    MainActivity.this.calendar = Calendar.getInstance();
+			// giftElapsed is the milliseconds elapsed since giftStart, and calendar is then set to the time
 			// left of timefull. For example, 3,723,000 ms left is shown as "1 : 2 : 3", with no
 			// zero padding.
-			MainActivity.this.timeex=MainActivity.this.acr.getTimeInMillis()-MainActivity.this.starit;
-			MainActivity.this. acr.setTimeInMillis((long) (MainActivity.this.timefull-  MainActivity.this.timeex));
+			MainActivity.this.giftElapsed=MainActivity.this.calendar.getTimeInMillis()-MainActivity.this.giftStart;
+			MainActivity.this. calendar.setTimeInMillis((long) (MainActivity.this.timefull-  MainActivity.this.giftElapsed));
 
 	 // Once elapsed time passes timefull, the countdown text is replaced by the claim text.
-	 if(MainActivity.this.timeex>MainActivity.this.timefull)
+	 if(MainActivity.this.giftElapsed>MainActivity.this.timefull)
 		{textView.setText("Забирай");}
-		else{textView.setText(String.valueOf(MainActivity.this.acr.getTimeInMillis()/3600000)
+		else{textView.setText(String.valueOf(MainActivity.this.calendar.getTimeInMillis()/3600000)
 	  		.concat(" : ")
-	  	    .concat(String.valueOf((MainActivity.this.acr.getTimeInMillis()%3600000)/60000)
+	  	    .concat(String.valueOf((MainActivity.this.calendar.getTimeInMillis()%3600000)/60000)
 	  		
 	  						.concat(" : ")
-				  	   .concat(String.valueOf((MainActivity.this.acr.getTimeInMillis()%3600000)%60000/1000)))); 
+				  	   .concat(String.valueOf((MainActivity.this.calendar.getTimeInMillis()%3600000)%60000/1000)))); 
 				       
-		// Remaining hours above 24 means timeex is at or below -3,600,000, so the current time is
-		// more than an hour before starit. This case stops the countdown, switches to the ban
+		// Remaining hours above 24 means giftElapsed is at or below -3,600,000, so the current time is
+		// more than an hour before giftStart. This case stops the countdown, switches to the ban
 		// layout and adds 10 to blocka.
-		if(MainActivity.this.acr.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();MainActivity.this. blocka+=10;setContentView(R.layout.ban);}}}
+		if(MainActivity.this.calendar.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();MainActivity.this. blocka+=10;setContentView(R.layout.ban);}}}
 	}
 CountdownTimerTask(TextView tv){
 	this.textView = tv;
@@ -3326,7 +3326,7 @@ public void run(){
 	}
 }
 	
-	class EndSwipeListener implements OnTouchListener{
+	class HupThreeTouchListener implements OnTouchListener{
 		public boolean onTouch(View v,  MotionEvent event) {
 		    switch(event.getAction()){
 		    case MotionEvent.ACTION_DOWN:
@@ -3411,11 +3411,11 @@ public void run(){
 		    return true; 
 		}
 	}
-	class ClickTimerTask extends TimerTask{
+	class SawTimerTask extends TimerTask{
 		View view;
-		class ClickTimerRunnable implements Runnable{
+		class SawTick implements Runnable{
 				View view;
-			ClickTimerRunnable(View view){
+			SawTick(View view){
 				this.view = view;
 			}
 			public void run(){
@@ -3423,24 +3423,24 @@ public void run(){
 	  ax(view);
 	// The repeating task stops only when click1 equals newo1 exactly, and get1 is reset to 0 at
 	// the same time.
-	if(MainActivity.this.click1==MainActivity.this.newo1){	MainActivity.this.get1=0;  MainActivity.this.tiiime.cancel();}}}
-	ClickTimerTask(View view){
+	if(MainActivity.this.click1==MainActivity.this.newo1){	MainActivity.this.get1=0;  MainActivity.this.sawTask.cancel();}}}
+	SawTimerTask(View view){
 		this.view = view;
 	}
 	@Override
 	public void run(){
-		runOnUiThread(new ClickTimerRunnable(this.view));
+		runOnUiThread(new SawTick(this.view));
 		}
 	}
 	class BlockCheckTask extends TimerTask{
 		class BanRunnable implements Runnable{
 			@Override
 			public void run() {
-				// Timers and animations are stopped before the layout is replaced. timeb.cancel()
+				// Timers and animations are stopped before the layout is replaced. typewriterTimer.cancel()
 				// ends that Timer for good, so nothing more can be scheduled on it.
-				deret.cancel();
-			    timeb.cancel();
-			    timer.cancel();
+				blockCheckTask.cancel();
+			    typewriterTimer.cancel();
+			    typewriterTask.cancel();
 			    anipo.cancel();
                 anime.cancel();
                 // stop() is called only while playback is running.

@@ -1456,7 +1456,6 @@ public class MainActivity extends Activity {
 
 	class DrillTimerTask extends TimerTask {
 
-		private final MainActivity activity = MainActivity.this;
 		private final View view;
 
 		DrillTimerTask(View view) {
@@ -1465,7 +1464,6 @@ public class MainActivity extends Activity {
 
 		class DrillTick implements Runnable {
 
-			private final DrillTimerTask timerTask = DrillTimerTask.this;
 			private final View view;
 
 			DrillTick(View view) {
@@ -1473,19 +1471,19 @@ public class MainActivity extends Activity {
 			}
 
 			/**
-			 * This runs on the UI thread, so click, get and countdownOrDrillTask change on the same thread as the
-			 * button handlers that read them.
+			 * This runs on the UI thread, so click, get and countdownOrDrillTask change on the same
+			 * thread as the button handlers that read them.
 			 */
 			@Override
 			public void run() {
-				++timerTask.activity.click;
-				timerTask.activity.terr(view);
+				++click;
+				terr(view);
 				// The test is for equality. click rises by one per tick from below newo, so it
 				// meets newo exactly once.
-				if (timerTask.activity.click == timerTask.activity.newo) {
+				if (click == newo) {
 					// Resetting get lets the next ret press start a new run.
-					timerTask.activity.get = 0;
-					timerTask.activity.countdownOrDrillTask.cancel();
+					get = 0;
+					countdownOrDrillTask.cancel();
 				}
 			}
 		}
@@ -1494,7 +1492,7 @@ public class MainActivity extends Activity {
 		public void run() {
 			// Timer threads run off the UI thread, so each tick is handed to the UI thread instead
 			// of touching state here.
-			activity.runOnUiThread(new DrillTick(view));
+			runOnUiThread(new DrillTick(view));
 		}
 	}
 
@@ -2625,13 +2623,12 @@ public class MainActivity extends Activity {
 
     // Prints the greeting one character per tick into greetingText
     class TypewriterTask extends TimerTask {
-        private final MainActivity activity = MainActivity.this;
 
         @Override
         public void run() {
             // TimerTask.run executes on the Timer's background thread, and views may only be
             // touched on the UI thread, so the update is posted there.
-            activity.runOnUiThread(new TypewriterUpdate());
+            runOnUiThread(new TypewriterUpdate());
         }
 
         /**
@@ -2639,20 +2636,19 @@ public class MainActivity extends Activity {
          * shown.
          */
         class TypewriterUpdate implements Runnable {
-            private final TypewriterTask task = TypewriterTask.this;
 
             @Override
             public void run() {
-                // greetingShown counts the characters already shown and is cast to int for substring. With
-                // the 17-character greeting, ticks show 0, 1, … 17 characters, and after the 18th
-                // tick greetingShown is 18.
-                task.activity.greetingText.setText(task.activity.greeting.substring(0, (int) task.activity.greetingShown));
-                task.activity.greetingShown += 1;
-                // Cancelling once greetingShown passes the text length stops the next tick from calling
-                // substring with an end index of length + 1, which would throw
+                // greetingShown counts the characters already shown and is cast to int for
+                // substring. With the 17-character greeting, ticks show 0, 1, … 17 characters, and
+                // after the 18th tick greetingShown is 18.
+                greetingText.setText(greeting.substring(0, (int) greetingShown));
+                greetingShown += 1;
+                // Cancelling once greetingShown passes the text length stops the next tick from
+                // calling substring with an end index of length + 1, which would throw
                 // StringIndexOutOfBoundsException.
-                if (task.activity.greetingShown > task.activity.greeting.length()) {
-                    task.activity.typewriterTask.cancel();
+                if (greetingShown > greeting.length()) {
+                    typewriterTask.cancel();
                 }
             }
         }
@@ -3293,27 +3289,27 @@ public class MainActivity extends Activity {
 			this.textView = tv;
 		}
 		public void run(){
-		    MainActivity.this.calendar = Calendar.getInstance();
-			// giftElapsed is the milliseconds elapsed since giftStart, and calendar is then set to the time
-			// left of timefull. For example, 3,723,000 ms left is shown as "1 : 2 : 3", with no
-			// zero padding.
-			MainActivity.this.giftElapsed=MainActivity.this.calendar.getTimeInMillis()-MainActivity.this.giftStart;
-			MainActivity.this. calendar.setTimeInMillis((long) (MainActivity.this.timefull-  MainActivity.this.giftElapsed));
+		    calendar = Calendar.getInstance();
+			// giftElapsed is the milliseconds elapsed since giftStart, and calendar is then set to
+			// the time left of timefull. For example, 3,723,000 ms left is shown as "1 : 2 : 3",
+			// with no zero padding.
+			giftElapsed=calendar.getTimeInMillis()-giftStart;
+			calendar.setTimeInMillis((long) (timefull-  giftElapsed));
 
 	 // Once elapsed time passes timefull, the countdown text is replaced by the claim text.
-	 if(MainActivity.this.giftElapsed>MainActivity.this.timefull)
+	 if(giftElapsed>timefull)
 		{textView.setText("Забирай");}
-		else{textView.setText(String.valueOf(MainActivity.this.calendar.getTimeInMillis()/3600000)
+		else{textView.setText(String.valueOf(calendar.getTimeInMillis()/3600000)
 	  		.concat(" : ")
-	  	    .concat(String.valueOf((MainActivity.this.calendar.getTimeInMillis()%3600000)/60000)
+	  	    .concat(String.valueOf((calendar.getTimeInMillis()%3600000)/60000)
 	  		
 	  						.concat(" : ")
-				  	   .concat(String.valueOf((MainActivity.this.calendar.getTimeInMillis()%3600000)%60000/1000)))); 
+				  	   .concat(String.valueOf((calendar.getTimeInMillis()%3600000)%60000/1000)))); 
 				       
-		// Remaining hours above 24 means giftElapsed is at or below -3,600,000, so the current time is
-		// more than an hour before giftStart. This case stops the countdown, switches to the ban
+		// Remaining hours above 24 means giftElapsed is at or below -3,600,000, so the current time
+		// is more than an hour before giftStart. This case stops the countdown, switches to the ban
 		// layout and adds 10 to blocka.
-		if(MainActivity.this.calendar.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();MainActivity.this. blocka+=10;setContentView(R.layout.ban);}}}
+		if(calendar.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();blocka+=10;setContentView(R.layout.ban);}}}
 	}
 CountdownTimerTask(TextView tv){
 	this.textView = tv;
@@ -3330,14 +3326,14 @@ public void run(){
 		public boolean onTouch(View v,  MotionEvent event) {
 		    switch(event.getAction()){
 		    case MotionEvent.ACTION_DOWN:
-		         MainActivity.this.f = (int)event.getX();
+		         f = (int)event.getX();
 		         break;
 		    case MotionEvent.ACTION_UP:
-		    	MainActivity.this.t = (int)event.getX();
+		    	t = (int)event.getX();
 		         // f - t < -250 means the finger moved right by more than 250 px between down and
 		         // up.
-		         if(MainActivity.this.f - MainActivity.this.t < -250){
-		        	 MainActivity.this.end+=1;   }
+		         if(f - t < -250){
+		        	 end+=1;   }
 		         break;
 		    }
 		    // Returning true on ACTION_DOWN is needed for this listener to receive the matching
@@ -3355,7 +3351,7 @@ public void run(){
 		int arg1){
 			// The name equal to names needs a second password prompt. It reuses the hbj builder,
 			// so the title, view and button set here replace the earlier ones.
-			if(nameInput.getText().toString().equals(MainActivity.this.names)){hbj.setTitle("Введите пароль");
+			if(nameInput.getText().toString().equals(names)){hbj.setTitle("Введите пароль");
 			  final EditText input = new EditText(MainActivity.this);
 			  hbj.setView(input);
 			  input.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -3399,13 +3395,13 @@ public void run(){
 		public boolean onTouch(View v, MotionEvent event) {
 	   switch(event.getAction()){
 		    case MotionEvent.ACTION_DOWN:
-		    	MainActivity.this.  f = (int)event.getX();
+		    	f = (int)event.getX();
 		         break;
 		    case MotionEvent.ACTION_UP:
-		    	MainActivity.this. t = (int)event.getX();
+		    	t = (int)event.getX();
 		         // This is the reverse test: the finger moved left by more than 250 px.
-		         if(  MainActivity.this. t-MainActivity.this. f < -250)
-		         {MainActivity.this.meda+=1;  }
+		         if(  t-f < -250)
+		         {meda+=1;  }
 		         break;
 		    }
 		    return true; 
@@ -3419,11 +3415,11 @@ public void run(){
 				this.view = view;
 			}
 			public void run(){
-					MainActivity.this.click1++;
+					click1++;
 	  ax(view);
 	// The repeating task stops only when click1 equals newo1 exactly, and get1 is reset to 0 at
 	// the same time.
-	if(MainActivity.this.click1==MainActivity.this.newo1){	MainActivity.this.get1=0;  MainActivity.this.sawTask.cancel();}}}
+	if(click1==newo1){	get1=0;  sawTask.cancel();}}}
 	SawTimerTask(View view){
 		this.view = view;
 	}

@@ -63,15 +63,15 @@ public class MainActivity extends Activity {
 	/**
 	 * Placeholder values only; onCreate replaces each with the ID returned by SoundPool.load.
 	 */
-	private double dd = 0;
-	private double ed = 1;
-	private double er = 2;
-	private double tt = 3;
-	private double ff = 4;
-	private double yu = 5;
-	private double vu = 6;
-	private double hu = 7;
-	private double jo = 8;
+	private double domSound = 0;
+	private double yesSound = 1;
+	private double stikSound = 2;
+	private double smithSound = 3;
+	private double zennSound = 4;
+	private double fizzSound = 5;
+	private double chopSound = 6;
+	private double sawSound = 7;
+	private double knifeSound = 8;
 	
 	/**
 	 * The greeting typed into greetingText one character per tick.
@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
 	String names = "Alex Doe";
 	Handler h;
 	
-	MediaPlayer afp;
+	MediaPlayer backgroundMusic;
 	
 	private SharedPreferences mSettings;
 	private SharedPreferences st;
@@ -136,16 +136,16 @@ public class MainActivity extends Activity {
 		blocka = (int) doubleSpeed;
         setContentView(R.layout.main);
         
-        // nextInt(7) + 1 gives 1..7, so exactly one branch below runs and afp is always assigned
+        // nextInt(7) + 1 gives 1..7, so exactly one branch below runs and backgroundMusic is always assigned
         // and started.
         int x = new Random().nextInt(7) + 1;
-        if (x==1){afp = MediaPlayer.create(getApplicationContext(), R.raw.background1); afp.start();}
-        if (x==2){afp = MediaPlayer.create(getApplicationContext(), R.raw.background2); afp.start();}
-        if (x==3){afp = MediaPlayer.create(getApplicationContext(), R.raw.background3); afp.start();}
-        if (x==4){afp = MediaPlayer.create(getApplicationContext(), R.raw.background4); afp.start();}
-        if (x==5){afp = MediaPlayer.create(getApplicationContext(), R.raw.background5); afp.start();}
-        if (x==6){afp = MediaPlayer.create(getApplicationContext(), R.raw.background6); afp.start();}
-        if (x==7){afp = MediaPlayer.create(getApplicationContext(), R.raw.background7); afp.start();}
+        if (x==1){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background1); backgroundMusic.start();}
+        if (x==2){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background2); backgroundMusic.start();}
+        if (x==3){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background3); backgroundMusic.start();}
+        if (x==4){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background4); backgroundMusic.start();}
+        if (x==5){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background5); backgroundMusic.start();}
+        if (x==6){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background6); backgroundMusic.start();}
+        if (x==7){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background7); backgroundMusic.start();}
         
         
         spr = getSharedPreferences("nem", MODE_PRIVATE);
@@ -154,15 +154,15 @@ public class MainActivity extends Activity {
         // With maxStreams set to 1, only one effect plays at a time, and starting another stops
         // the one playing. load returns the sound ID used later to play it.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-        dd = sp.load(getApplicationContext(), R.raw.dom, 1);
-        ed = sp.load(getApplicationContext(), R.raw.yes, 2);
-        er = sp.load(getApplicationContext(), R.raw.stik, 3);
-        tt = sp.load(getApplicationContext(), R.raw.smith, 4);
-        ff = sp.load(getApplicationContext(), R.raw.zenn, 5);
-        yu = sp.load(getApplicationContext(), R.raw.fizz, 6);
-        vu = sp.load(getApplicationContext(), R.raw.chop, 7);
-        hu = sp.load(getApplicationContext(), R.raw.saw, 8);
-        jo = sp.load(getApplicationContext(), R.raw.knife, 9);
+        domSound = sp.load(getApplicationContext(), R.raw.dom, 1);
+        yesSound = sp.load(getApplicationContext(), R.raw.yes, 2);
+        stikSound = sp.load(getApplicationContext(), R.raw.stik, 3);
+        smithSound = sp.load(getApplicationContext(), R.raw.smith, 4);
+        zennSound = sp.load(getApplicationContext(), R.raw.zenn, 5);
+        fizzSound = sp.load(getApplicationContext(), R.raw.fizz, 6);
+        chopSound = sp.load(getApplicationContext(), R.raw.chop, 7);
+        sawSound = sp.load(getApplicationContext(), R.raw.saw, 8);
+        knifeSound = sp.load(getApplicationContext(), R.raw.knife, 9);
         
         clics = (TextView)findViewById(R.id.click);
         levels = (TextView)findViewById(R.id.lvl);
@@ -619,7 +619,7 @@ public class MainActivity extends Activity {
 
     public void forestes(View view) {
         if (knifecop > 0) {
-            dd = sp.play(1, 1, 1, 1, 0, 1);
+            domSound = sp.play(1, 1, 1, 1, 0, 1);
             ImageView strelka = (ImageView) findViewById(R.id.shopp);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
             strelka.startAnimation(an);
@@ -630,7 +630,7 @@ public class MainActivity extends Activity {
                 // The forest layout must be set before axeres, ax and frest, because they look up
                 // views that exist only in it.
                 setContentView(R.layout.frast);
-                afp.stop();
+                backgroundMusic.stop();
                 axeres(null);
                 ax(null);
                 frest(null);
@@ -757,8 +757,8 @@ public class MainActivity extends Activity {
             Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
             imgview.startAnimation(an);
             // The first argument of SoundPool.play is a loaded sample id (1, 8 or 9 here). The
-            // returned stream id is kept in dd, hu or jo.
-            dd = sp.play(1, 1, 1, 1, 0, 1);
+            // returned stream id is kept in domSound, sawSound or knifeSound.
+            domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
         if (aax == 0) {
             qwelity = 1;
@@ -768,7 +768,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
             imgview.startAnimation(an);
-            jo = sp.play(9, 1, 1, 1, 0, 1);
+            knifeSound = sp.play(9, 1, 1, 1, 0, 1);
         }
         if (aax == 2) {
             qwelity = 5;
@@ -778,7 +778,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
             imgview.startAnimation(an);
-            dd = sp.play(1, 1, 1, 1, 0, 1);
+            domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
         if (aax == 3) {
             qwelity = 10;
@@ -793,7 +793,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
             imgview.startAnimation(an);
-            dd = sp.play(1, 1, 1, 1, 0, 1);
+            domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
         if (aax == 4) {
             qwelity = 10;
@@ -807,7 +807,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
             imgview.startAnimation(an);
-            hu = sp.play(8, 1, 1, 1, 0, 1);
+            sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
         if (aax == 5) {
             qwelity = 20;
@@ -817,7 +817,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
             imgview.startAnimation(an);
-            hu = sp.play(8, 1, 1, 1, 0, 1);
+            sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
         if (aax == 6) {
             qwelity = 50;
@@ -827,7 +827,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
             imgview.startAnimation(an);
-            hu = sp.play(8, 1, 1, 1, 0, 1);
+            sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
         if (aax == 7) {
             qwelity = 100;
@@ -837,7 +837,7 @@ public class MainActivity extends Activity {
             ImageView imgview = (ImageView) findViewById(R.id.axi);
             Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
             imgview.startAnimation(an);
-            hu = sp.play(8, 1, 1, 1, 0, 1);
+            sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
     }
 
@@ -1144,7 +1144,7 @@ public class MainActivity extends Activity {
 		fid.startAnimation(ankor);
 		// SoundPool.play returns a stream ID, 0 if it failed, not a volume. Sound ID 9 must
 		// already be loaded into sp.
-		jo = (double)sp.play(9, 1, 1, 1, 0, 1f);
+		knifeSound = (double)sp.play(9, 1, 1, 1, 0, 1f);
 //		Если количество кликов больше 1, откроется подарок!
 		if (ss > 1) {
 		setContentView(R.layout.priz);
@@ -1382,8 +1382,8 @@ public class MainActivity extends Activity {
 	 */
 	public void cola(View view) { // новое окно у крафта
 		// The play arguments are sound ID 7, full left and right volume, priority 1, no loop and
-		// normal rate. The stream ID it returns, 0 on failure, goes into vu.
-		vu = sp.play(7, 1, 1, 1, 0, 1); 
+		// normal rate. The stream ID it returns, 0 on failure, goes into chopSound.
+		chopSound = sp.play(7, 1, 1, 1, 0, 1); 
 		back = 0;
 		if (refusedForDrill()) {
 			return;
@@ -1501,7 +1501,7 @@ public class MainActivity extends Activity {
 		if (refusedForDrill()) {
 			return;
 		}
-		yu = sp.play(6, 1, 1, 1, 0, 1); 
+		fizzSound = sp.play(6, 1, 1, 1, 0, 1); 
 		setContentView(R.layout.firestone);
 		TextView naks = findViewById(R.id.naks);
 		naks.setText("В наличии: " + nakal + "");
@@ -1543,7 +1543,7 @@ public class MainActivity extends Activity {
 			return;
 		}
 		if (molot > 0) {
-			tt = sp.play(4, 1, 1, 1, 0, 1); 
+			smithSound = sp.play(4, 1, 1, 1, 0, 1); 
 			setContentView(R.layout.anvil);
 			TextView borar = findViewById(R.id.borar);
 			borar.setText("В наличии: " + borax + ""); // у буры обьявления
@@ -1719,8 +1719,8 @@ public class MainActivity extends Activity {
 
 				// sp must already be initialised before any handler runs, or this line throws. The
 				// first argument is a sound ID that must have been loaded into sp. The returned
-				// stream ID goes into tt/yu/vu and is not read again here.
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				// stream ID goes into smithSound/fizzSound/chopSound and is not read again here.
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				plan -= 20;
 				boorik -= 1;
 				mech -=1;
@@ -1747,7 +1747,7 @@ public class MainActivity extends Activity {
 			// was spent.
 			if (plan > 19 && schestern > 9  ) {
 
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				schestern -= 10;
 				plan -=20;
 				mech += 1;
@@ -1768,7 +1768,7 @@ public class MainActivity extends Activity {
 			// molot.
 			if (legir > 5 && boxing > 0 &&  molot > 0) {
 
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				legir -= 6;
 				boxing -= 1;
 				schestern += 1;
@@ -1782,7 +1782,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (legir > 11 && boxing > 0 &&  molot > 0) {
 
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				legir -= 12;
 				boxing -= 1;
 				boorik += 1;
@@ -1798,7 +1798,7 @@ public class MainActivity extends Activity {
 			// 25 coppering and 10 coal make 1 knifecop.
 			if (coppering > 24 && coal > 9  ) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				coppering -= 25;
 				coal -= 10;
 				knifecop+=1;
@@ -1814,7 +1814,7 @@ public class MainActivity extends Activity {
 			if (ironing > 9&&  wood > 0 && molot > 0) {
 
 				ironing-= 10;
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				wood -= 1;
 				ipick += 1;
 				TextView book = (TextView) findViewById(R.id.ipi);
@@ -1827,7 +1827,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (coppering > 7  && wood > 0 ) {
 
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				coppering -= 8;
 				wood -= 1;
 				cpick += 1;
@@ -1857,7 +1857,7 @@ public class MainActivity extends Activity {
 			// spent.
 			if (legir > 0  && coal > 9) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				legir-= 1;
 				coal-= 10;
 				nakal+= 1;
@@ -1882,7 +1882,7 @@ public class MainActivity extends Activity {
 				schestern-=2;
 				boxing-=10;
 				sawer2+= 1;
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				TextView book = (TextView) findViewById(R.id.wodsaw);
 				book.setText(new StringBuffer().append(
 						new StringBuffer()
@@ -1898,7 +1898,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (nakal > 0 && molot > 0 ) {
 
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				nakal-= 1;
 				knife+= 1;
 				
@@ -1912,7 +1912,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (wood > 0 ) {
 
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				wood-= 1;
 				plan+= 1;
 				TextView book = (TextView) findViewById(R.id.plan);
@@ -1925,7 +1925,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (legir > 24 && wood > 9 ) {
 
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				legir-= 25;
 				wood-= 10;
 				modaxe+=1;
@@ -1942,7 +1942,7 @@ public class MainActivity extends Activity {
 				legir-= 16;
 				boxing-= 32;
 				cepi+= 1;
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 
 				TextView book = (TextView) findViewById(R.id.stiit);
 				book.setText(new StringBuffer().append(
@@ -1957,7 +1957,7 @@ public class MainActivity extends Activity {
 				legir-= 20;
 				boxing-= 12;
 				disk+= 1;
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				TextView book = (TextView) findViewById(R.id.pila);
 				book.setText(new StringBuffer().append(
 						new StringBuffer()
@@ -1968,7 +1968,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (ironing > 19 && birch > 9 ) {
 
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				ironing-= 20;
 				birch-= 10;
 				saw+=1;
@@ -1982,7 +1982,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (coppering > 11 && wood > 1 ) {
 
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				coppering-= 12;
 				wood-= 2;
 				copaxe+=1;
@@ -1997,7 +1997,7 @@ public class MainActivity extends Activity {
 			// 2 gold and 1 coal make 1 golding.
 			if (coal > 0 && gold > 1 ) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				gold-=2;
 				coal-= 1;
 				golding+=1;
@@ -2012,7 +2012,7 @@ public class MainActivity extends Activity {
 			// 5 malachite and 1 coal make 1 coppering.
 			if (coal > 0 && malachite > 4 ) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				malachite-=5;
 				coal-= 1;
 				coppering+=1;
@@ -2026,7 +2026,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (coal > 0 && iron > 0 ) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				iron-=1;
 				coal-= 1;
 				ironing+=1;
@@ -2042,7 +2042,7 @@ public class MainActivity extends Activity {
 			// change.
 			if (coal > 4 && ironing > 2 && borax > 7 ) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				coal-=5;
 				borax-= 8;
 				ironing-= 3;
@@ -2061,7 +2061,7 @@ public class MainActivity extends Activity {
 		 back=0;
 			if (coal > 0 && boksit > 0 ) {
 
-				yu = sp.play(6, 1, 1, 1, 0, 1);
+				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				boksit-=1;
 				coal-= 1;
 				boxing+=1;
@@ -2077,7 +2077,7 @@ public class MainActivity extends Activity {
 			// two taps.
 			if ( golding > 24 ) {
 
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				golding-=25;
 				moneys+=100;
 				TextView book = (TextView) findViewById(R.id.monn);
@@ -2104,7 +2104,7 @@ public class MainActivity extends Activity {
 		 
 				coalore-=1;
 				coal+=1;
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				book.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("Уголь: " + (coal))).append("").toString());
@@ -2115,7 +2115,7 @@ public class MainActivity extends Activity {
 			// 1 golding becomes 8 golds.
 			if (golding > 0 && molot > 0 ) {
 
-				tt = sp.play(4, 1, 1, 1, 0, 1);
+				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				golding-=1;
 				golds+=8;
 				TextView book = (TextView) findViewById(R.id.goldsi);
@@ -2131,7 +2131,7 @@ public class MainActivity extends Activity {
 				wood-=10;
 				ironing -=20;
 				axe += 1;
-				vu = sp.play(7, 1, 1, 1, 0, 1);
+				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				TextView book = (TextView) findViewById(R.id.iroaxei);
 				book.setText(new StringBuffer().append(
 						new StringBuffer()
@@ -2162,7 +2162,7 @@ public class MainActivity extends Activity {
 				if(molot <10 ){
 					// play returns a stream id, or 0 if playback failed. The result is only
 					// stored.
-					vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+					chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
 					wood--;
 					ironing--;
 					molot++;
@@ -2185,7 +2185,7 @@ public class MainActivity extends Activity {
 			if (salter > 0) {
 				// The hammer is required but not spent. One bora and one salter make 8 borax.
 				if (molot  > 0) {			
-					tt = sp.play(4, 1F, 1F, 1, 0, 1F);
+					smithSound = sp.play(4, 1F, 1F, 1, 0, 1F);
 					bora--;
 					salter--;
 					borax = borax + 8;
@@ -2202,7 +2202,7 @@ public class MainActivity extends Activity {
 		if (plan > 49) {
 			if (mech > 0) {
 				if (disk  > 0) {
-					vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+					chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
 					plan = plan - 50;
 					disk--;
 					mech--;
@@ -2221,7 +2221,7 @@ public class MainActivity extends Activity {
 		back = 0;
 		if (flint > 0) {
 			if (kresalo > 0) {
-				vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+				chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
 				flint--;
 				kresalo--;
 				ognivo++;
@@ -2235,7 +2235,7 @@ public class MainActivity extends Activity {
 		// The hammer is required but not spent. Each kresalo costs one ironing.
 		if (molot  > 0) {
 			if (ironing > 0) {
-				tt = sp.play(4, 1F, 1F, 1, 0, 1F);
+				smithSound = sp.play(4, 1F, 1F, 1, 0, 1F);
 				ironing--;
 				kresalo++;
 				TextView ukres = (TextView) this.findViewById(R.id.kree);
@@ -2249,7 +2249,7 @@ public class MainActivity extends Activity {
 		if (coal  > 0) {
 			if (sera > 0) {
 				if (salter > 0) {
-					vu = sp.play(7, 1F, 1F, 1, 0, 1F);
+					chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
 					coal--;
 					sera--;
 					salter--;
@@ -2268,7 +2268,7 @@ public class MainActivity extends Activity {
 		if (copper  > 0) {
 			// The hammer is only required. Each malachite costs one copper.
 			if (molot  > 0) {
-				tt = sp.play(4, 1F, 1F, 1, 0, 1F);
+				smithSound = sp.play(4, 1F, 1F, 1, 0, 1F);
 				copper--;
 				malachite++;;
 				TextView copinn2 = (TextView) this.findViewById(R.id.copin);
@@ -2434,7 +2434,7 @@ public class MainActivity extends Activity {
 		clicks++;
 		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
 		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
-		er = sp.play(3, 1F, 1F, 1, 0, 1F);	
+		stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);	
 		if (lev <= 5) {
 			stats.setText("Новичок");
 		}
@@ -2571,7 +2571,7 @@ public class MainActivity extends Activity {
 	public void start(View view) { 
 		back = 0;       //Для кпонки назад	
 	    u1++;
-	    er = sp.play(3, 1F, 1F, 1, 0, 1F);
+	    stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);
 		TextView moneysss = (TextView) this.findViewById(R.id.monn);
 		moneysss.setText(new StringBuffer().append("    Твои монеты: "+moneys).append(" $    ").toString());
 	    // x counts taps on start. The first tap only plays a sound, shows coins and animates. The
@@ -2581,10 +2581,10 @@ public class MainActivity extends Activity {
  				ImageView images = (ImageView) findViewById(R.id.im);
 				images.startAnimation(pick1);
  	    if (x > 1) {
-			er = sp.play(3, 1F, 1F, 1, 0, 1F);		
+			stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);		
 	    	setContentView(R.layout.mine);
-	    	// afp is stopped only when entering the mine.
-	    	afp.stop();
+	    	// backgroundMusic is stopped only when entering the mine.
+	    	backgroundMusic.stop();
 	 		Picks(view);
 	 		statis(null);
 	 		// The best owned tool wins: drill, then steel pick, then copper pick, then the
@@ -2604,7 +2604,7 @@ public class MainActivity extends Activity {
 		 			}	
 		 		}
 	 		}
-			ed = sp.play(2, 1F, 1F, 1, 0, 1F);		
+			yesSound = sp.play(2, 1F, 1F, 1, 0, 1F);		
 			// This runs after the use method. For the drill, the ii button replaces the inn image.
 			// Every other pick shows the image and hides the button.
 			if (pick != 3) {
@@ -2708,9 +2708,9 @@ public class MainActivity extends Activity {
         super.onResume();
 
 
-        // afp must already be created when onResume runs, otherwise this throws
+        // backgroundMusic must already be created when onResume runs, otherwise this throws
         // NullPointerException. After a pause, start() continues from the paused position.
-        afp.start();
+        backgroundMusic.start();
 
         // A key is read only when present, so a value missing from storage keeps whatever the
         // field already holds instead of being reset to 0.
@@ -2923,7 +2923,7 @@ public class MainActivity extends Activity {
         super.onPause();
 
         // pause() keeps the playback position so that onResume's start() continues from it.
-        afp.pause();
+        backgroundMusic.pause();
 
         // Every value that onResume reads must be written here under the same key. The keys differ
         // from the field names ("axes" holds aax, "axerr" holds prosaw, "fff" holds modaxe), so
@@ -3189,7 +3189,7 @@ public class MainActivity extends Activity {
         sawTimer.cancel();
         historyTimer.cancel();
         typewriterTimer.cancel();
-        afp.release();
+        backgroundMusic.release();
         sp.release();
     }
     public void electrosaw(View v) {
@@ -3440,7 +3440,7 @@ public void run(){
 			    anipo.cancel();
                 anime.cancel();
                 // stop() is called only while playback is running.
-                if( afp.isPlaying()){afp.stop();}
+                if( backgroundMusic.isPlaying()){backgroundMusic.stop();}
 				setContentView(R.layout.ban);
 				  blocka+=10;
 			}

@@ -42,7 +42,7 @@ public class MenuTest extends AppTest {
         assertFalse(text(R.id.mainTextView1).isEmpty());
         assertEquals("Разработчик: Alex Doe", text(R.id.mainu));
         assertEquals("Нажмите здесь чтобы...", text(R.id.name));
-        State track = shadowOf(app.afp).getState(); // the placeholder tracks last 0.2 s
+        State track = shadowOf(app.backgroundMusic).getState(); // the placeholder tracks last 0.2 s
         assertTrue(track == State.STARTED || track == State.PLAYBACK_COMPLETED);
         waitFor(() -> text(R.id.MarqueeText).length() > 3, 4000);
         assertTrue("Приветствуем Вас,".startsWith(text(R.id.MarqueeText)));
@@ -172,7 +172,7 @@ public class MenuTest extends AppTest {
         app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(app.isFinishing());
         controller.pause().stop().destroy();
-        assertEquals(State.END, shadowOf(app.afp).getState());
+        assertEquals(State.END, shadowOf(app.backgroundMusic).getState());
     }
 
     @Test

@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
 		// fraction, so "2.7" becomes 2.
 		double doubleSpeed = Double.parseDouble(st.getString("bloc",
 											    "0"));
-		blocka = (int) doubleSpeed;
+		banLevel = (int) doubleSpeed;
         setContentView(R.layout.main);
         
         // nextInt(7) + 1 gives 1..7, so exactly one branch below runs and backgroundMusic is always assigned
@@ -283,14 +283,14 @@ public class MainActivity extends Activity {
         
         // Runs only when the stored "bloc" value is at least 1. BlockCheckTask fires once, 100 ms
         // later, on _timer's background thread.
-        if(blocka > 0){
+        if(banLevel > 0){
         	setContentView(R.layout.main);
         	blockCheckTask = new BlockCheckTask();
         _timer.schedule(blockCheckTask, 100);
         }
     }
     TextView clics;
-    public int maxi;                                /*Рандомизирование выпавшей руды*/
+    public int maxOreId;                            /*Рандомизирование выпавшей руды*/
     int cpick;
     /**
      * 0 is the default pick, 1 the copper pick, 2 the steel pick and 3 the drill. The value drives
@@ -304,9 +304,9 @@ public class MainActivity extends Activity {
     TextView mon;
     ImageView imot;
     ImageView imp;
-    int click;
-    int click1;
-    int clicks1;
+    int drillTicks;
+    int sawTicks;
+    int forestClicks;
     /**
      * Counts back presses since the activity was created, starting at 0.
      */
@@ -317,15 +317,15 @@ public class MainActivity extends Activity {
     int ironing;
     int coppering;
     int copper;
-    int newo;
-    int newo1;
-    int get;
-    int get1;
+    int drillEnd;
+    int sawEnd;
+    int drillPresses;
+    int sawPresses;
     float lev;
     float lev1;
     float levs;
     float levs1;
-    int qwelity;
+    int toolYield;
     int sawer;
     int sawer2;
     int axe;
@@ -335,7 +335,7 @@ public class MainActivity extends Activity {
     /**
      * The amount added to an ore count per drop, set from pick in terr.
      */
-    int q;
+    int oreYield;
     int modaxe;
     int clicks;
     int coal;
@@ -379,7 +379,7 @@ public class MainActivity extends Activity {
     int boorik;
     int schestern;
     int gunpowder;
-    int blocka;
+    int banLevel;
     int boksit;
     int boor;
     int cepi;
@@ -410,7 +410,7 @@ public class MainActivity extends Activity {
     public static final String FLINT = "fli";
     public static final String WATR = "wtr";
     
-    int prosaw;
+    int altTextures;
     String name;
     public static final String ACORN = "acorn";
     public static final String SALT = "sallt";
@@ -431,7 +431,7 @@ public class MainActivity extends Activity {
     public static final String CEDOR = "ced";
     public static final String KRES = "mo";
     public static final String SAWE2 = "wopo";
-    int aax;
+    int forestTool;
     int meda;
     int end;
     int f;
@@ -546,7 +546,7 @@ public class MainActivity extends Activity {
         // meda and end decide.
         key = key + 1;
         if ((key > 0) && (starta > 0) && (meda > 0) && (end > 0)) {
-            blocka = 0;
+            banLevel = 0;
             // Marking the gift as taken and saving now as the start makes getinpri make the user
             // wait a full timefull from this moment.
             giftTaken = true;
@@ -572,7 +572,7 @@ public class MainActivity extends Activity {
     public void bloc(View view) {
         setContentView(R.layout.ban);
         // Every call adds 10, and rasban resets it to 0.
-        blocka = blocka + 10;
+        banLevel = banLevel + 10;
 
     }
 
@@ -652,41 +652,41 @@ public class MainActivity extends Activity {
 
     public void Picks(View view) {
         ImageView imgview = (ImageView) findViewById(R.id.inn);
-        // pick values outside 0 to 3 leave maxi, q and the views unchanged.
+        // pick values outside 0 to 3 leave maxOreId, oreYield and the views unchanged.
         if (pick == 0) {
-            maxi = 5;
-            q = 1;
+            maxOreId = 5;
+            oreYield = 1;
             Button ii = (Button) findViewById(R.id.ii);
             ii.setVisibility(View.GONE);
             imgview.setBackgroundResource(R.drawable.pick1);
         }
         if (pick == 1) {
-            maxi = 10;
-            q = 5;
+            maxOreId = 10;
+            oreYield = 5;
             Button ii = (Button) findViewById(R.id.ii);
             ii.setVisibility(View.GONE);
             imgview.setBackgroundResource(R.drawable.pick8);
         }
         if (pick == 2) {
-            maxi = 14;
-            q = 10;
+            maxOreId = 14;
+            oreYield = 10;
             Button ii = (Button) findViewById(R.id.ii);
             ii.setVisibility(View.GONE);
             imgview.setBackgroundResource(R.drawable.pick7);
         }
-        // Uses the same maxi and q as pick 2 but hides the image instead of swapping it. The ii
-        // button is left as it is.
+        // Uses the same maxOreId and oreYield as pick 2 but hides the image instead of swapping it.
+        // The ii button is left as it is.
         if (pick == 3) {
-            maxi = 14;
-            q = 10;
+            maxOreId = 14;
+            oreYield = 10;
             imgview.setVisibility(View.GONE);
         }
     }
 
     public void wase(View view) {
         back = 0;
-        // The saw screen stays closed until click1 reaches newo1, which riot sets.
-        if (click1 < newo1) {
+        // The saw screen stays closed until sawTicks reaches sawEnd, which riot sets.
+        if (sawTicks < sawEnd) {
             Toast toast = Toast.makeText(getApplicationContext(), "Вы должны подождать пилу", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -731,14 +731,14 @@ public class MainActivity extends Activity {
         TextView txt2 = (TextView) findViewById(R.id.lvlo);
         TextView txt3 = (TextView) findViewById(R.id.stato);
         // All three operations are integer divisions done before the float assignment, so levs1
-        // equals clicks1 / 40 rounded down. For example, 39 clicks gives 0, and 40 clicks gives (2
-        // * 2) / 4 = 1, so lev1 becomes 0.1.
-        levs1 = ((clicks1 / 20) * 2) / 4;
+        // equals forestClicks / 40 rounded down. For example, 39 clicks gives 0, and 40 clicks
+        // gives (2 * 2) / 4 = 1, so lev1 becomes 0.1.
+        levs1 = ((forestClicks / 20) * 2) / 4;
         lev1 = levs1 / 10;
         // The level is worked out from the count before this increment, so the shown level lags
         // one click behind the shown count.
-        clicks1++;
-        txt1.setText("Нажатий: " + clicks1 + "");
+        forestClicks++;
+        txt1.setText("Нажатий: " + forestClicks + "");
         txt2.setText("Уровень: " + lev1 + "");
     }
 
@@ -746,10 +746,10 @@ public class MainActivity extends Activity {
         ImageView axii = (ImageView) findViewById(R.id.axi);
         ImageView imgvvv = (ImageView) findViewById(R.id.sawero);
 
-        // aax selects the tool image, qwelity, animation and sound. Values outside 0 to 7 change
-        // nothing.
-        if (aax == 1) {
-            qwelity = 1;
+        // forestTool selects the tool image, toolYield, animation and sound. Values outside 0 to 7
+        // change nothing.
+        if (forestTool == 1) {
+            toolYield = 1;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
             axii.setBackgroundResource(R.drawable.copperaxe);
@@ -760,8 +760,8 @@ public class MainActivity extends Activity {
             // returned stream id is kept in domSound, sawSound or knifeSound.
             domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
-        if (aax == 0) {
-            qwelity = 1;
+        if (forestTool == 0) {
+            toolYield = 1;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
             axii.setBackgroundResource(R.drawable.knifecopper);
@@ -770,8 +770,8 @@ public class MainActivity extends Activity {
             imgview.startAnimation(an);
             knifeSound = sp.play(9, 1, 1, 1, 0, 1);
         }
-        if (aax == 2) {
-            qwelity = 5;
+        if (forestTool == 2) {
+            toolYield = 5;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
             axii.setBackgroundResource(R.drawable.axe);
@@ -780,12 +780,13 @@ public class MainActivity extends Activity {
             imgview.startAnimation(an);
             domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
-        if (aax == 3) {
-            qwelity = 10;
+        if (forestTool == 3) {
+            toolYield = 10;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
-            // prosaw switches aax 3 and 4 to an alternate picture without changing qwelity.
-            if (prosaw == 0) {
+            // altTextures switches forestTool 3 and 4 to an alternate picture without changing
+            // toolYield.
+            if (altTextures == 0) {
                 axii.setBackgroundResource(R.drawable.sekira);
             } else {
                 axii.setBackgroundResource(R.drawable.axepro);
@@ -795,11 +796,11 @@ public class MainActivity extends Activity {
             imgview.startAnimation(an);
             domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
-        if (aax == 4) {
-            qwelity = 10;
+        if (forestTool == 4) {
+            toolYield = 10;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
-            if (prosaw == 0) {
+            if (altTextures == 0) {
                 axii.setBackgroundResource(R.drawable.woodsaw);
             } else {
                 axii.setBackgroundResource(R.drawable.rokusawq);
@@ -809,8 +810,8 @@ public class MainActivity extends Activity {
             imgview.startAnimation(an);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
-        if (aax == 5) {
-            qwelity = 20;
+        if (forestTool == 5) {
+            toolYield = 20;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
             axii.setBackgroundResource(R.drawable.ironsaw);
@@ -819,8 +820,8 @@ public class MainActivity extends Activity {
             imgview.startAnimation(an);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
-        if (aax == 6) {
-            qwelity = 50;
+        if (forestTool == 6) {
+            toolYield = 50;
             axii.setVisibility(View.GONE);
             imgvvv.setVisibility(View.VISIBLE);
             imgvvv.setBackgroundResource(R.drawable.sawer);
@@ -829,8 +830,8 @@ public class MainActivity extends Activity {
             imgview.startAnimation(an);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
-        if (aax == 7) {
-            qwelity = 100;
+        if (forestTool == 7) {
+            toolYield = 100;
             axii.setVisibility(View.GONE);
             imgvvv.setVisibility(View.VISIBLE);
             imgvvv.setBackgroundResource(R.drawable.mechanicalsaw);
@@ -843,7 +844,7 @@ public class MainActivity extends Activity {
 
     public void foresto(View view) {
         setContentView(R.layout.frast);
-        // frest increments clicks1, so each entry into the forest counts as one click.
+        // frest increments forestClicks, so each entry into the forest counts as one click.
         frest(view);
         axeres(view);
     }
@@ -858,7 +859,7 @@ public class MainActivity extends Activity {
         back = 0;
         // The wait for the drill is checked before the level, so a user who is both waiting and
         // low level sees only the wait message.
-        if (click < newo) {
+        if (drillTicks < drillEnd) {
             Toast toast = Toast.makeText(getApplicationContext(), "Вы должны подождать бур", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -873,14 +874,14 @@ public class MainActivity extends Activity {
 
     public void riot(View view) {
         back = 0;
-        get1++;
-        // get1 is raised before the test. Starting from 0, the first call sees 1.
-        if (get1 > 0) {
+        sawPresses++;
+        // sawPresses is raised before the test. Starting from 0, the first call sees 1.
+        if (sawPresses > 0) {
             // Only the first call starts the saw timer
-            if (get1 < 2) {
-                // The saw becomes available 100 ticks of click1 later. For example, click1 = 20
-                // gives newo1 = 120, and wase refuses until click1 reaches 120.
-                newo1 = click1 + 100;
+            if (sawPresses < 2) {
+                // The saw becomes available 100 ticks of sawTicks later. For example, sawTicks = 20
+                // gives sawEnd = 120, and wase refuses until sawTicks reaches 120.
+                sawEnd = sawTicks + 100;
                 sawTask = new SawTimerTask(view);
                 sawTimer.scheduleAtFixedRate(sawTask, 0, 100);
             }
@@ -930,66 +931,66 @@ public class MainActivity extends Activity {
 		    // its own. Values 800..999 match no branch, so about 20% of chops yield nothing with
 		    // any tool.
 		    n += random.nextInt(1000);
-				// Branches guarded by aax != 0 are skipped with the knife (aax 0), and n falls
+				// Branches guarded by forestTool != 0 are skipped with the knife (forestTool 0), and n falls
 				// through to the next unguarded branch. With the knife, 0..199 gives wood,
 				// 200..399 birch, 400..599 pine and 600..999 nothing.
-				if (n < 1&aax != 0) {
+				if (n < 1&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.sader);
-			    	// Every hit adds qwelity units, not one.
-			    	sader = sader + qwelity;
-			    } else if (n < 2&aax != 0) {
+			    	// Every hit adds toolYield units, not one.
+			    	sader = sader + toolYield;
+			    } else if (n < 2&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.acorn);
-			    	acorn = acorn + qwelity;
-			    } else if (n < 4&aax != 0) {
+			    	acorn = acorn + toolYield;
+			    } else if (n < 4&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.mapleleaves);
-			    	leavs = leavs + qwelity;
-			    } else if (n < 5 & aax != 0) {
+			    	leavs = leavs + toolYield;
+			    } else if (n < 5 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.pitch);
-			    	pich = pich + qwelity;
-			    } else if (n < 10 & aax != 0) {
+			    	pich = pich + toolYield;
+			    } else if (n < 10 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.leaves);
-			    	stik = stik + qwelity;
-			    } else if (n < 15&aax != 0) {
+			    	stik = stik + toolYield;
+			    } else if (n < 15&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.amber);
-			    	ambr = ambr + qwelity;
-			    } else if (n < 20&aax != 0) {
+			    	ambr = ambr + toolYield;
+			    } else if (n < 20&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.clover);
-			    	clover = clover + qwelity;
-			    } else if (n < 100&aax != 3 & aax != 0) {
+			    	clover = clover + toolYield;
+			    } else if (n < 100&forestTool != 3 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.water);
-			    	wat = wat + qwelity;
+			    	wat = wat + toolYield;
 			    } else if (n < 200) {
 			    	dri.setImageResource(R.drawable.wood);
-			    	wood = wood + qwelity;
-			    } else if (n < 300 & aax != 0) {
+			    	wood = wood + toolYield;
+			    } else if (n < 300 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.spruce);
-			    	spras = spras + qwelity;
+			    	spras = spras + toolYield;
 			    } else if (n < 400) {
 			    	dri.setImageResource(R.drawable.birch);
-			    	birch = birch + qwelity;
-			    } else if (n < 500 & aax != 0) {
+			    	birch = birch + toolYield;
+			    } else if (n < 500 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.yew);
-			    	yew = yew + qwelity;
+			    	yew = yew + toolYield;
 			    } else if (n < 600) {
 			    	dri.setImageResource(R.drawable.pine);
-			    	pine = pine + qwelity;
-			    } else if (n < 700 & aax != 0) {
+			    	pine = pine + toolYield;
+			    } else if (n < 700 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.mapple);
-			    	mapl = mapl + qwelity;
-			    }else if (n < 800 & aax != 0) {
+			    	mapl = mapl + toolYield;
+			    }else if (n < 800 & forestTool != 0) {
 			    	dri.setImageResource(R.drawable.cedar);
-			    	cedr = cedr + qwelity;
+			    	cedr = cedr + toolYield;
 			    }
 	}
 
 	/**
-	 * Each tool handler sets aax to its code (knife 0 up to mechanical saw II at 7), which ax uses
-	 * to filter the drop table. A count of 0 only shows a toast and leaves aax and the layout
-	 * unchanged.
+	 * Each tool handler sets forestTool to its code (knife 0 up to mechanical saw II at 7), which
+	 * ax uses to filter the drop table. A count of 0 only shows a toast and leaves forestTool and
+	 * the layout unchanged.
 	 */
 	public void knifeuse(View v) {
 		if (knifecop > 0) {
-		aax = 0;
+		forestTool = 0;
 		// setContentView replaces the view tree, so the images must be looked up again after it.
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
@@ -1007,7 +1008,7 @@ public class MainActivity extends Activity {
 
 	public void axecop (View v) {
 		if(copaxe > 0) {
-		aax = 1;
+		forestTool = 1;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1024,7 +1025,7 @@ public class MainActivity extends Activity {
 
 	public void axeiron (View v) {
 		if(axe > 0) {
-		aax = 2;
+		forestTool = 2;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1041,7 +1042,7 @@ public class MainActivity extends Activity {
 
 	public void axestall(View v) {
 		if (modaxe > 0) {
-		aax = 3;
+		forestTool = 3;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1058,7 +1059,7 @@ public class MainActivity extends Activity {
 
 	public void sawwood(View v) {
 		if (saw > 0) {
-		aax = 4;
+		forestTool = 4;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1075,7 +1076,7 @@ public class MainActivity extends Activity {
 
 	public void sawstall(View v) {
 		if(ironsaw > 0) {
-		aax = 5;
+		forestTool = 5;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1092,7 +1093,7 @@ public class MainActivity extends Activity {
 
 	public void sawmech(View v) {
 		if(sawer > 0) {
-		aax = 6;
+		forestTool = 6;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1110,7 +1111,7 @@ public class MainActivity extends Activity {
 
 	public void sawmech2(View v) {
 		if (sawer2 > 0) {
-		aax = 7;
+		forestTool = 7;
 		setContentView(R.layout.frast);
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
@@ -1425,15 +1426,16 @@ public class MainActivity extends Activity {
 
 	public void ret(View view) {
 		back = 0;
-		// Only the first press of a run starts the timer. ++get makes get 1 from its reset value,
-		// and later presses while the drill runs push get past 1 and start nothing.
+		// Only the first press of a run starts the timer. ++drillPresses makes drillPresses 1
+		// from its reset value, and later presses while the drill runs push it past 1 and start
+		// nothing.
 		if (pick == 3) {
-			++get;
-			if (get > 0) {
-				if (get < 2) {
-					// The run ends after 100 ticks of 50 ms, about 5 seconds. For example, click
-					// 40 gives newo 140.
-					newo = click + 100;
+			++drillPresses;
+			if (drillPresses > 0) {
+				if (drillPresses < 2) {
+					// The run ends after 100 ticks of 50 ms, about 5 seconds. For example,
+					// drillTicks 40 gives drillEnd 140.
+					drillEnd = drillTicks + 100;
 					countdownOrDrillTask = new DrillTimerTask(view);
 					// Only this task is cancelled when the run ends. _timer itself stays usable,
 					// so later runs can schedule on it again.
@@ -1471,18 +1473,18 @@ public class MainActivity extends Activity {
 			}
 
 			/**
-			 * This runs on the UI thread, so click, get and countdownOrDrillTask change on the same
-			 * thread as the button handlers that read them.
+			 * This runs on the UI thread, so drillTicks, drillPresses and countdownOrDrillTask change
+			 * on the same thread as the button handlers that read them.
 			 */
 			@Override
 			public void run() {
-				++click;
+				++drillTicks;
 				terr(view);
-				// The test is for equality. click rises by one per tick from below newo, so it
-				// meets newo exactly once.
-				if (click == newo) {
-					// Resetting get lets the next ret press start a new run.
-					get = 0;
+				// The test is for equality. drillTicks rises by one per tick from below drillEnd, so
+				// it meets drillEnd exactly once.
+				if (drillTicks == drillEnd) {
+					// Resetting drillPresses lets the next ret press start a new run.
+					drillPresses = 0;
 					countdownOrDrillTask.cancel();
 				}
 			}
@@ -1583,7 +1585,7 @@ public class MainActivity extends Activity {
 	 * the workbench, furnace and anvil stay shut: the drill's ticks need the mine's views.
 	 */
 	boolean refusedForDrill() {
-		if (click >= newo) {
+		if (drillTicks >= drillEnd) {
 			return false;
 		}
 		Toast st = Toast.makeText(getApplicationContext(),
@@ -1594,12 +1596,12 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * The picks screen is refused while a drill run is active. Before any run, click and newo are
-	 * both 0, so it opens.
+	 * The picks screen is refused while a drill run is active. Before any run, drillTicks and
+	 * drillEnd are both 0, so it opens.
 	 */
 	public void pi(View view) {
 		back = 0;
-		if (click < newo) {
+		if (drillTicks < drillEnd) {
 			Toast st = Toast.makeText(getApplicationContext(),
 					"Вы должны подождать бур", Toast.LENGTH_LONG);
 			st.setGravity(Gravity.CENTER, 0, 0);
@@ -1610,8 +1612,8 @@ public class MainActivity extends Activity {
 	}
 	public void setlagaxe(View view) {
 		back = 0;
-		// The axes screen stays blocked while click1 is below newo1.
-		if (click1 < newo1) {
+		// The axes screen stays blocked while sawTicks is below sawEnd.
+		if (sawTicks < sawEnd) {
 			Toast st = Toast.makeText(getApplicationContext(),
 					"Вы должны подождать пилу", Toast.LENGTH_LONG);
 			st.setGravity(Gravity.CENTER, 0, 0);
@@ -1626,7 +1628,7 @@ public class MainActivity extends Activity {
 	 */
 	public void work(View view) {
 		back = 0;
-		if (click < newo) {
+		if (drillTicks < drillEnd) {
 			Toast st = Toast.makeText(getApplicationContext(),
 					"Вы должны подождать бур", Toast.LENGTH_LONG);
 			st.setGravity(Gravity.CENTER, 0, 0);
@@ -1699,7 +1701,7 @@ public class MainActivity extends Activity {
 		back=0;
 		// Both counters must have reached their targets. If either is behind, the toast below is
 		// shown and no Splash activity is started.
-		if ((click1 >= newo1 && click >= newo)){
+		if ((sawTicks >= sawEnd && drillTicks >= drillEnd)){
 		    
 		  Intent intent = new Intent(MainActivity.this,Splash.class);
 		  startActivity(intent);
@@ -2459,41 +2461,41 @@ public class MainActivity extends Activity {
 		ImageView pickImage = (ImageView) findViewById(R.id.inn);  //Объект картинка в внутри горы
 		ImageView oreImage = (ImageView) findViewById(R.id.ore);   //Объект картинка выпавшего ресурса
   		int min = 0;  //Минимальное значение для диапозона
-  		int max = maxi;  //Максимальное значение для диапозона
+  		int max = maxOreId;  //Максимальное значение для диапозона
   		Random rand = new Random();
-  		// The range comes from maxi as left by the previous call, because maxi is only updated
-  		// below. On the very first call maxi is 0, so nextInt(1) always gives id 0. With maxi 5
+  		// The range comes from maxOreId as left by the previous call, because maxOreId is only updated
+  		// below. On the very first call maxOreId is 0, so nextInt(1) always gives id 0. With maxOreId 5
   		// the result is 0..5 inclusive, so ids above 5 need pick 1 or higher.
   		int id = rand.nextInt(max - min + 1) + min;  //Выбирает рандомное число для выпавшей руды
   		/*Делит выпавшую руду в зависимости от номера кирки*/
 		if (pick == 0) {
-			// Each pick sets the range and the per-drop yield q for the next click. Pick 0 draws
-			// from 0..5 with yield 1, pick 1 from 0..10 with yield 5, and picks 2 and 3 from 0..14
-			// with yield 10.
-			maxi = 5;
-			q = 1;
+			// Each pick sets the range and the per-drop yield oreYield for the next click. Pick 0
+			// draws from 0..5 with yield 1, pick 1 from 0..10 with yield 5, and picks 2 and 3 from
+			// 0..14 with yield 10.
+			maxOreId = 5;
+			oreYield = 1;
 	 		Button pickss = (Button) findViewById(R.id.ii);
 	 		pickss.setVisibility(View.GONE);
 	 		pickImage.setBackgroundResource(R.drawable.pick1);
 		}
 		if (pick == 1) {
-			maxi = 10;
-			q = 5;
+			maxOreId = 10;
+			oreYield = 5;
 	 		Button pickss = (Button) findViewById(R.id.ii);
 	 		pickss.setVisibility(View.GONE);
 	 		pickImage.setBackgroundResource(R.drawable.pick8);
 		}
 		if (pick == 2) {
-			maxi = 14;
-			q = 10;
+			maxOreId = 14;
+			oreYield = 10;
 			Button pickss = (Button) findViewById(R.id.ii);
 	 		pickss.setVisibility(View.GONE);
 	 		pickImage.setBackgroundResource(R.drawable.pick7);
 		}
 		if (pick == 3) {
 			// Pick 3 hides the pick image, and the swing animation below is skipped for it.
-			maxi = 14;
-			q = 10;
+			maxOreId = 14;
+			oreYield = 10;
  				ImageView pickic = (ImageView) findViewById(R.id.inn);
  				pickic.setVisibility(View.GONE);
 		}
@@ -2501,63 +2503,63 @@ public class MainActivity extends Activity {
 			if (id == 0) {
 				// Ids 0 and 1 both give coal ore, so it is twice as likely as a single id.
 				oreImage.setImageResource(R.drawable.coalore);
-				coalore = coalore + q;			
+				coalore = coalore + oreYield;			
 			}
 			if (id == 1) {
 				oreImage.setImageResource(R.drawable.coalore);
-				coalore = coalore + q;			
+				coalore = coalore + oreYield;			
 			}
 			if (id == 2) {
 				oreImage.setImageResource(R.drawable.copper);
-				copper = copper + q;
+				copper = copper + oreYield;
 			}
 			if (id == 8) {
 				oreImage.setImageResource(R.drawable.gold);
-				gold = gold + q;
+				gold = gold + oreYield;
 			}
 			if (id == 7) {
 				oreImage.setImageResource(R.drawable.iron);
-				iron = iron + q;
+				iron = iron + oreYield;
 			}
 			if (id == 5) {
 				oreImage.setImageResource(R.drawable.malachite);
-				malachite = malachite + q;
+				malachite = malachite + oreYield;
 			}
 			if (id == 3) {
 				oreImage.setImageResource(R.drawable.coal);
-				coal = coal + q;
+				coal = coal + oreYield;
 			}
 			if (id == 4) {
 				oreImage.setImageResource(R.drawable.copper);
-				copper = copper + q;
+				copper = copper + oreYield;
 			}
 			if (id == 6) {
 				oreImage.setImageResource(R.drawable.kinov);
-				kinov = kinov + q;
+				kinov = kinov + oreYield;
 			}
 			if (id == 9) {
 				oreImage.setImageResource(R.drawable.copper);
-				copper = copper + q;
+				copper = copper + oreYield;
 			}
 			if (id == 10) {
 				oreImage.setImageResource(R.drawable.boksit);
-				boksit = boksit + q;
+				boksit = boksit + oreYield;
 			}
 			if (id == 11) {
 				oreImage.setImageResource(R.drawable.saltpeter);
-				salter = salter + q;
+				salter = salter + oreYield;
 			}
 			if (id == 12) {
 				oreImage.setImageResource(R.drawable.bor);
-				bora = bora + q;
+				bora = bora + oreYield;
 			}
 			if (id == 13) {
 				oreImage.setImageResource(R.drawable.flint);
-				flint = flint + q;
+				flint = flint + oreYield;
 			}
 			if (id == 14) {
 				oreImage.setImageResource(R.drawable.sulfur);
-				sera = sera + q;
+				sera = sera + oreYield;
 			}
 			
 			
@@ -2715,7 +2717,7 @@ public class MainActivity extends Activity {
         // A key is read only when present, so a value missing from storage keeps whatever the
         // field already holds instead of being reset to 0.
         if (mSettings.contains("cou")) {
-            clicks1 = mSettings.getInt("cou", 0);
+            forestClicks = mSettings.getInt("cou", 0);
         }
         if (mSettings.contains("counter")) {
             clicks = mSettings.getInt("counter", 0);
@@ -2871,10 +2873,10 @@ public class MainActivity extends Activity {
         }
 
         if (mSettings.contains("axes")) {
-            aax = mSettings.getInt("axes", 0);
+            forestTool = mSettings.getInt("axes", 0);
         }
         if (mSettings.contains("axerr")) {
-            prosaw = mSettings.getInt("axerr", 0);
+            altTextures = mSettings.getInt("axerr", 0);
         }
         if (mSettings.contains("dfg")) {
             knifecop = mSettings.getInt("dfg", 0);
@@ -2926,8 +2928,8 @@ public class MainActivity extends Activity {
         backgroundMusic.pause();
 
         // Every value that onResume reads must be written here under the same key. The keys differ
-        // from the field names ("axes" holds aax, "axerr" holds prosaw, "fff" holds modaxe), so
-        // renaming a key on one side alone loses that value on the next resume.
+        // from the field names ("axes" holds forestTool, "axerr" holds altTextures, "fff" holds
+        // modaxe), so renaming a key on one side alone loses that value on the next resume.
         SharedPreferences.Editor editor = mSettings.edit();
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so onResume sees these values even before the write finishes.
@@ -2969,7 +2971,7 @@ public class MainActivity extends Activity {
         user2.apply();
 
         SharedPreferences.Editor ed = mSettings.edit();
-        ed.putInt("cou", clicks1);
+        ed.putInt("cou", forestClicks);
         ed.apply();
 
         SharedPreferences.Editor edw = mSettings.edit();
@@ -3115,11 +3117,11 @@ public class MainActivity extends Activity {
         xxcxsshio.apply();
 
         SharedPreferences.Editor xxcxsdfg = mSettings.edit();
-        xxcxsdfg.putInt("axes", aax);
+        xxcxsdfg.putInt("axes", forestTool);
         xxcxsdfg.apply();
 
         SharedPreferences.Editor xxcxsdrt = mSettings.edit();
-        xxcxsdrt.putInt("axerr", prosaw);
+        xxcxsdrt.putInt("axerr", altTextures);
         xxcxsdrt.apply();
 
         SharedPreferences.Editor xxcxsdrtr = mSettings.edit();
@@ -3168,10 +3170,10 @@ public class MainActivity extends Activity {
         ddrrs.apply();
 
 
-        // blocka goes to a different preferences file as a String, so whatever reads "bloc" must
+        // banLevel goes to a different preferences file as a String, so whatever reads "bloc" must
         // parse it back to an int. commit() writes synchronously, unlike the apply() calls above.
         st.edit()
-                .putString("bloc", String.valueOf(blocka))
+                .putString("bloc", String.valueOf(banLevel))
                 .commit();
 
 
@@ -3237,7 +3239,7 @@ public class MainActivity extends Activity {
   					"Вы получили 200 дерева", Toast.LENGTH_LONG);
   			toast.setGravity(Gravity.CENTER, 0, 0);
   			toast.show();}
-            	if(inputText==111){prosaw=1;
+            	if(inputText==111){altTextures=1;
         		  Toast toast = Toast.makeText(getApplicationContext(), 
         					"Вы получили текстуры", Toast.LENGTH_LONG);
         			toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3246,7 +3248,7 @@ public class MainActivity extends Activity {
 					"Вы заблокированы!", Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
-				blocka+=10;}
+				banLevel+=10;}
 		   if(inputText==1){cpick=1;ipick=1;boor=1;axe=1;copaxe=1;modaxe=1;saw=1;ironsaw=1;sawer=1;sawer2=1;knifecop=1;
 		   Toast toast = Toast.makeText(getApplicationContext(), 
 					"Вы получили все орудия", Toast.LENGTH_LONG);
@@ -3308,8 +3310,8 @@ public class MainActivity extends Activity {
 				       
 		// Remaining hours above 24 means giftElapsed is at or below -3,600,000, so the current time
 		// is more than an hour before giftStart. This case stops the countdown, switches to the ban
-		// layout and adds 10 to blocka.
-		if(calendar.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();blocka+=10;setContentView(R.layout.ban);}}}
+		// layout and adds 10 to banLevel.
+		if(calendar.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();banLevel+=10;setContentView(R.layout.ban);}}}
 	}
 CountdownTimerTask(TextView tv){
 	this.textView = tv;
@@ -3381,12 +3383,12 @@ public void run(){
 			@Override
 			public void onClick(DialogInterface dialog, int which){
 				// Only this exact text accepts the name. Any other input switches to the ban
-				// layout and adds 10 to blocka.
+				// layout and adds 10 to banLevel.
 				if(passwordInput.getText().toString().equals("10203040506070809")) {((TextView) findViewById(R.id.name)).setText(nameInput.getText().toString());
 				spr.edit().putString(name, nameInput.getText().toString()).commit();}
 				else{
 					setContentView(R.layout.ban);
-					  blocka+=10;
+					  banLevel+=10;
 				}
 			}
 	}}
@@ -3415,11 +3417,11 @@ public void run(){
 				this.view = view;
 			}
 			public void run(){
-					click1++;
+					sawTicks++;
 	  ax(view);
-	// The repeating task stops only when click1 equals newo1 exactly, and get1 is reset to 0 at
-	// the same time.
-	if(click1==newo1){	get1=0;  sawTask.cancel();}}}
+	// The repeating task stops only when sawTicks equals sawEnd exactly, and sawPresses is reset to
+	// 0 at the same time.
+	if(sawTicks==sawEnd){	sawPresses=0;  sawTask.cancel();}}}
 	SawTimerTask(View view){
 		this.view = view;
 	}
@@ -3442,7 +3444,7 @@ public void run(){
                 // stop() is called only while playback is running.
                 if( backgroundMusic.isPlaying()){backgroundMusic.stop();}
 				setContentView(R.layout.ban);
-				  blocka+=10;
+				  banLevel+=10;
 			}
 		}
 		BlockCheckTask(){}

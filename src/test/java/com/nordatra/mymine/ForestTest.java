@@ -43,12 +43,12 @@ public class ForestTest extends AppTest {
         tap("Медный топор");
         assertEquals("У Вас нет медного топора!", toast());
         tap("Механическая пила I");
-        assertEquals(6, app.aax);
+        assertEquals(6, app.forestTool);
         assertEquals(View.GONE, app.findViewById(R.id.axi).getVisibility());
         assertEquals(View.VISIBLE, app.findViewById(R.id.sawero).getVisibility());
         tap("Инструменты");
         tap("Медный нож");
-        assertEquals(0, app.aax);
+        assertEquals(0, app.forestTool);
         assertEquals(View.VISIBLE, app.findViewById(R.id.axi).getVisibility());
     }
 
@@ -63,7 +63,7 @@ public class ForestTest extends AppTest {
         tap("Инструменты");
         assertEquals("Вы должны подождать пилу", toast());
         assertNull(app.findViewById(R.id.idoak));
-        waitFor(() -> app.click1 == 100, 20000);
+        waitFor(() -> app.sawTicks == 100, 20000);
         assertEquals("Нажатий: 102", text(R.id.clicko));
         tap("Склад");
         assertNotNull(app.findViewById(R.id.idoak));

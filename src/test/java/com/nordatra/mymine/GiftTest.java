@@ -70,6 +70,6 @@ public class GiftTest extends AppTest {
         openGift();
         waitFor(() -> app.findViewById(R.id.hup) != null, 2000);
         assertNotNull(app.findViewById(R.id.hup));
-        assertTrue(app.blocka >= 10);
+        assertTrue(app.banLevel >= 10);
     }
 }

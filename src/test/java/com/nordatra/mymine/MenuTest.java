@@ -82,7 +82,7 @@ public class MenuTest extends AppTest {
         answer("Alex Doe");
         answer("1234");
         assertNotNull(app.findViewById(R.id.hup));
-        assertEquals(10, app.blocka);
+        assertEquals(10, app.banLevel);
     }
 
     @Test
@@ -182,7 +182,7 @@ public class MenuTest extends AppTest {
         cheat("42");
         cheat("");
         assertNull(toast());
-        assertEquals(0, app.moneys + app.clicks + app.wood + app.ironing + app.ipick + app.prosaw + app.blocka);
+        assertEquals(0, app.moneys + app.clicks + app.wood + app.ironing + app.ipick + app.altTextures + app.banLevel);
         cheat("3351608");
         assertEquals(2020, app.clicks);
         cheat("33335511");
@@ -193,14 +193,14 @@ public class MenuTest extends AppTest {
         cheat("880088");
         assertEquals(1, app.ipick);
         cheat("111");
-        assertEquals(1, app.prosaw);
+        assertEquals(1, app.altTextures);
         cheat("1");
         assertEquals(11, app.cpick + app.ipick + app.boor + app.axe + app.copaxe + app.modaxe + app.saw
                 + app.ironsaw + app.sawer + app.sawer2 + app.knifecop);
         cheat("0");
         assertEquals("Вы заблокированы!", toast());
         assertNotNull(app.findViewById(R.id.hup));
-        assertEquals(20, app.blocka);
+        assertEquals(20, app.banLevel);
     }
 
     @Test

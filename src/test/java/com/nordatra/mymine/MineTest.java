@@ -59,7 +59,7 @@ public class MineTest extends AppTest {
             assertEquals(station, "Вы должны подождать бур", toast());
             assertNotNull(station, app.findViewById(R.id.click));
         }
-        waitFor(() -> app.click == 100, 15000);
+        waitFor(() -> app.drillTicks == 100, 15000);
         assertEquals("Нажатий: 100", text(R.id.click));
         tap("Кирки");
         assertNotNull(find(app.getWindow().getDecorView(), "Бур"));
@@ -142,7 +142,7 @@ public class MineTest extends AppTest {
         tap("На поверхность");
         assertEquals("Вы должны подождать пилу", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        waitFor(() -> app.click == 100, 15000);
+        waitFor(() -> app.drillTicks == 100, 15000);
         tap("На поверхность");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());

@@ -321,10 +321,10 @@ public class MainActivity extends Activity {
     int sawEnd;
     int drillPresses;
     int sawPresses;
-    float lev;
-    float lev1;
-    float levs;
-    float levs1;
+    float mineLevel;
+    float forestLevel;
+    float mineLevelTenths;
+    float forestLevelTenths;
     int toolYield;
     int sawer;
     int sawer2;
@@ -337,7 +337,7 @@ public class MainActivity extends Activity {
      */
     int oreYield;
     int modaxe;
-    int clicks;
+    int mineClicks;
     int coal;
     int coalore;
     int gold;
@@ -730,16 +730,16 @@ public class MainActivity extends Activity {
         TextView txt1 = (TextView) findViewById(R.id.clicko);
         TextView txt2 = (TextView) findViewById(R.id.lvlo);
         TextView txt3 = (TextView) findViewById(R.id.stato);
-        // All three operations are integer divisions done before the float assignment, so levs1
-        // equals forestClicks / 40 rounded down. For example, 39 clicks gives 0, and 40 clicks
-        // gives (2 * 2) / 4 = 1, so lev1 becomes 0.1.
-        levs1 = ((forestClicks / 20) * 2) / 4;
-        lev1 = levs1 / 10;
+        // All three operations are integer divisions done before the float assignment, so
+        // forestLevelTenths equals forestClicks / 40 rounded down. For example, 39 clicks gives 0,
+        // and 40 clicks gives (2 * 2) / 4 = 1, so forestLevel becomes 0.1.
+        forestLevelTenths = ((forestClicks / 20) * 2) / 4;
+        forestLevel = forestLevelTenths / 10;
         // The level is worked out from the count before this increment, so the shown level lags
         // one click behind the shown count.
         forestClicks++;
         txt1.setText("Нажатий: " + forestClicks + "");
-        txt2.setText("Уровень: " + lev1 + "");
+        txt2.setText("Уровень: " + forestLevel + "");
     }
 
     public void axeres(View view) {
@@ -863,7 +863,7 @@ public class MainActivity extends Activity {
             Toast toast = Toast.makeText(getApplicationContext(), "Вы должны подождать бур", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
-        } else if (lev > 0.9) {
+        } else if (mineLevel > 0.9) {
             setContentView(R.layout.werkot);
         } else {
             Toast toast = Toast.makeText(getApplicationContext(), "Ваш уровень должен быть выше 1 !", Toast.LENGTH_LONG);
@@ -899,27 +899,27 @@ public class MainActivity extends Activity {
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		TextView stalin2 = (TextView)findViewById(R.id.stato);
 		frest((View) null);
-		// Rank title from lev1: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100. Each
-		// band includes its upper bound.
-		if (lev1 <= 5) {
+		// Rank title from forestLevel: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100.
+		// Each band includes its upper bound.
+		if (forestLevel <= 5) {
 			stalin2.setText("Новичок");
 		}
-		if (lev1 > 5 & lev1 <= 10) {
+		if (forestLevel > 5 & forestLevel <= 10) {
 			stalin2.setText("Лесоруб");
 		}
-		if (lev1 > 10 & lev1 <= 20) {
+		if (forestLevel > 10 & forestLevel <= 20) {
 			stalin2.setText("Дровосек");
 		}
-		if (lev1 > 20 & lev1 <= 50) {
+		if (forestLevel > 20 & forestLevel <= 50) {
 			stalin2.setText("Лесник");
 		}
-		if (lev1 > 50 & lev1 <= 75) {
+		if (forestLevel > 50 & forestLevel <= 75) {
 			stalin2.setText("Лесничий");
 		}
-		if (lev1 > 75 & lev1 <= 100) {
+		if (forestLevel > 75 & forestLevel <= 100) {
 			stalin2.setText("Плотник");
 		}
-		if (lev1 > 100) {
+		if (forestLevel > 100) {
 			stalin2.setText("Мастер из леса");
 		}
 		// Everything below this call is one harvest roll, whatever axeres does.
@@ -1687,14 +1687,14 @@ public class MainActivity extends Activity {
 		}
 		
 		// The nested StringBuffer calls plus append("") give just the concatenated text. For
-		// example, clicks = 5 shows "Нажатий: 5".
+		// example, mineClicks = 5 shows "Нажатий: 5".
 		text.setText(new StringBuffer().append
 				(new StringBuffer()
-				.append("Нажатий: "+clicks)).append("").toString());
+				.append("Нажатий: "+mineClicks)).append("").toString());
 		
-		// lev is a float, so the text always has a decimal part. For example, lev = 2 shows
+		// mineLevel is a float, so the text always has a decimal part. For example, mineLevel = 2 shows
 		// "Уровень: 2.0".
-		text1.setText(new StringBuffer().append(new StringBuffer().append("Уровень: "+lev)).append("").toString());
+		text1.setText(new StringBuffer().append(new StringBuffer().append("Уровень: "+mineLevel)).append("").toString());
 		
 	}
 	public void deep(View w){
@@ -2300,8 +2300,8 @@ public class MainActivity extends Activity {
  			ImageView pickic = (ImageView) findViewById(R.id.inn);
  			pickic.setVisibility(View.GONE);
  		}
- 		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
- 		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+ 		levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+ 		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 	}
 	public void usec(View view) {
 		back = 0;
@@ -2322,8 +2322,8 @@ public class MainActivity extends Activity {
 	 			ImageView pickic = (ImageView) findViewById(R.id.inn);
 	 			pickic.setVisibility(View.GONE);
 	 			}
-			levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
-			levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+			levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+			levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		}
 		else {
 			Toast toast = Toast.makeText(getApplicationContext(),
@@ -2349,8 +2349,8 @@ public class MainActivity extends Activity {
  				ImageView pickic = (ImageView) findViewById(R.id.inn);
  				pickic.setVisibility(View.GONE);
  			}
-			levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
-			levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+			levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+			levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		}
 		else {
 			Toast toast = Toast.makeText(getApplicationContext(),
@@ -2374,8 +2374,8 @@ public class MainActivity extends Activity {
  				ImageView pickic = (ImageView) findViewById(R.id.inn);
  				pickic.setVisibility(View.GONE);
  			}
-			levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
-			levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+			levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+			levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		}
 		else {
 			Toast toast = Toast.makeText(getApplicationContext(),
@@ -2391,31 +2391,31 @@ public class MainActivity extends Activity {
  		TextView levls = (TextView) this.findViewById(R.id.lvl);
  		TextView stats = (TextView) this.findViewById(R.id.stat);
  		// The integer division happens before the float store. For 45 clicks, 45/10=4 and 4*2/4=2,
- 		// so levs is 2.0 and lev is 0.2. For 1000 clicks, lev is 5.0.
- 		levs = clicks/10 *2 /4;
- 		lev = levs/10;
-		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
-		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+ 		// so mineLevelTenths is 2.0 and mineLevel is 0.2. For 1000 clicks, mineLevel is 5.0.
+ 		mineLevelTenths = mineClicks/10 *2 /4;
+ 		mineLevel = mineLevelTenths/10;
+		levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		// Each band includes its upper bound, so exactly 10, 20, 50, 75 or 100 has a title too.
-		if (lev <= 5) {
+		if (mineLevel <= 5) {
 			stats.setText("Новичок");
 		}
-		if (lev > 5 && lev <= 10) {
+		if (mineLevel > 5 && mineLevel <= 10) {
 			stats.setText("Шахтёр");
 		}
-		if (lev > 10 && lev <= 20) {
+		if (mineLevel > 10 && mineLevel <= 20) {
 			stats.setText("Подмастерье");	
 		}
-		if (lev > 20 && lev <= 50) {
+		if (mineLevel > 20 && mineLevel <= 50) {
 			stats.setText("Кузнец");	
 		}
-		if (lev > 50 && lev <= 75) {
+		if (mineLevel > 50 && mineLevel <= 75) {
 			stats.setText("Торговец");	
 		}
-		if (lev > 75 && lev <= 100) {
+		if (mineLevel > 75 && mineLevel <= 100) {
 			stats.setText("Магнат");	
 		}
-		if (lev > 100) {
+		if (mineLevel > 100) {
 			stats.setText("Мастер");	
 		}
 		
@@ -2428,34 +2428,34 @@ public class MainActivity extends Activity {
  		TextView levls = (TextView) this.findViewById(R.id.lvl);
  		TextView stats = (TextView) this.findViewById(R.id.stat);
  		
- 		// This uses the same formula as statis, so lev matches what statis just displayed.
- 		levs = clicks/10 *2 /4;
- 		lev = levs/10;
+ 		// This uses the same formula as statis, so mineLevel matches what statis just displayed.
+ 		mineLevelTenths = mineClicks/10 *2 /4;
+ 		mineLevel = mineLevelTenths/10;
  		
 		// The click is counted after the level is computed, so the shown level lags by one click.
-		clicks++;
-		levl.setText(new StringBuffer().append("Нажатий: " +clicks).append("").toString());
-		levls.setText(new StringBuffer().append("Уровень: " +lev).append("").toString());
+		mineClicks++;
+		levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);	
-		if (lev <= 5) {
+		if (mineLevel <= 5) {
 			stats.setText("Новичок");
 		}
-		if (lev > 5 && lev <= 10) {
+		if (mineLevel > 5 && mineLevel <= 10) {
 			stats.setText("Шахтёр");
 		}
-		if (lev > 10 && lev <= 20) {
+		if (mineLevel > 10 && mineLevel <= 20) {
 			stats.setText("Подмастерье");	
 		}
-		if (lev > 20 && lev <= 50) {
+		if (mineLevel > 20 && mineLevel <= 50) {
 			stats.setText("Кузнец");	
 		}
-		if (lev > 50 && lev <= 75) {
+		if (mineLevel > 50 && mineLevel <= 75) {
 			stats.setText("Торговец");	
 		}
-		if (lev > 75 && lev <= 100) {
+		if (mineLevel > 75 && mineLevel <= 100) {
 			stats.setText("Магнат");	
 		}
-		if (lev > 100) {
+		if (mineLevel > 100) {
 			stats.setText("Мастер");	
 		}
 		ImageView pickImage = (ImageView) findViewById(R.id.inn);  //Объект картинка в внутри горы
@@ -2720,7 +2720,7 @@ public class MainActivity extends Activity {
             forestClicks = mSettings.getInt("cou", 0);
         }
         if (mSettings.contains("counter")) {
-            clicks = mSettings.getInt("counter", 0);
+            mineClicks = mSettings.getInt("counter", 0);
         }
         if (mSettings.contains("coals")) {
             coal = mSettings.getInt("coals", 0);
@@ -2975,7 +2975,7 @@ public class MainActivity extends Activity {
         ed.apply();
 
         SharedPreferences.Editor edw = mSettings.edit();
-        edw.putInt("counter", clicks);
+        edw.putInt("counter", mineClicks);
         edw.apply();
 
         SharedPreferences.Editor edwj = mSettings.edit();
@@ -3220,7 +3220,7 @@ public class MainActivity extends Activity {
 					"Вы получили 1000 монет", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();}
-            	if(inputText==3351608){clicks+=2020;Toast toast = Toast.makeText(getApplicationContext(), 
+            	if(inputText==3351608){mineClicks+=2020;Toast toast = Toast.makeText(getApplicationContext(), 
     					"Вы получили 2020 кликов", Toast.LENGTH_LONG);
     			toast.setGravity(Gravity.CENTER, 0, 0);
     			toast.show();}

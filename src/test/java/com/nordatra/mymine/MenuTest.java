@@ -182,9 +182,9 @@ public class MenuTest extends AppTest {
         cheat("42");
         cheat("");
         assertNull(toast());
-        assertEquals(0, app.moneys + app.clicks + app.wood + app.ironing + app.ipick + app.altTextures + app.banLevel);
+        assertEquals(0, app.moneys + app.mineClicks + app.wood + app.ironing + app.ipick + app.altTextures + app.banLevel);
         cheat("3351608");
-        assertEquals(2020, app.clicks);
+        assertEquals(2020, app.mineClicks);
         cheat("33335511");
         assertEquals(300, app.ironing + app.golding + app.coppering);
         assertEquals(10, app.wood);

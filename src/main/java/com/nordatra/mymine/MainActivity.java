@@ -84,11 +84,11 @@ public class MainActivity extends Activity {
 	MediaPlayer backgroundMusic;
 	
 	private SharedPreferences mSettings;
-	private SharedPreferences st;
+	private SharedPreferences banPrefs;
 	private SharedPreferences giftPrefs;
 	Button b1;
 	Button ipo;
-	private SharedPreferences spr;
+	private SharedPreferences namePrefs;
 	
 	public static final String APP_PREFERENCES = "mysettings";
 	ImageView ima;
@@ -100,8 +100,8 @@ public class MainActivity extends Activity {
     public static final String IIN = "i";
     TextView tipText;
     private TextView textv;
-    private AlertDialog.Builder gdui;
-    private AlertDialog.Builder hbj;
+    private AlertDialog.Builder nameDialog;
+    private AlertDialog.Builder passwordDialog;
     
     private SharedPreferences sopr;
     SoundPool sp;
@@ -126,14 +126,14 @@ public class MainActivity extends Activity {
         					 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
-		st = getSharedPreferences("te", 0);
+		banPrefs = getSharedPreferences("te", 0);
 		
 		// "bloc" is stored as a String and parsed here. A missing key gives "0". A non-numeric
 		// value throws NumberFormatException before the layout is set. The int cast drops any
 		// fraction, so "2.7" becomes 2.
-		double doubleSpeed = Double.parseDouble(st.getString("bloc",
+		double storedBan = Double.parseDouble(banPrefs.getString("bloc",
 											    "0"));
-		banLevel = (int) doubleSpeed;
+		banLevel = (int) storedBan;
         setContentView(R.layout.main);
         
         // nextInt(7) + 1 gives 1..7, so exactly one branch below runs and backgroundMusic is always assigned
@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
         if (x==7){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background7); backgroundMusic.start();}
         
         
-        spr = getSharedPreferences("nem", MODE_PRIVATE);
+        namePrefs = getSharedPreferences("nem", MODE_PRIVATE);
         sopr = getSharedPreferences("dat", MODE_PRIVATE);
         
         // With maxStreams set to 1, only one effect plays at a time, and starting another stops
@@ -177,8 +177,8 @@ public class MainActivity extends Activity {
         ipo = (Button)findViewById(R.id.ii);
         ima = (ImageView)findViewById(R.id.inn);
         tipText = (TextView) findViewById(R.id.mainTextView1);
-        gdui = new AlertDialog.Builder(this);
-        hbj = new AlertDialog.Builder(this);
+        nameDialog = new AlertDialog.Builder(this);
+        passwordDialog = new AlertDialog.Builder(this);
         textv = (TextView) findViewById(R.id.giftText);
         butt = (Button) findViewById(R.id.giftBtn);
         
@@ -189,7 +189,7 @@ public class MainActivity extends Activity {
         
         
         TextView nameText = (TextView)findViewById(R.id.name);
-        nameText.setText(spr.getString(name, "Нажмите здесь чтобы..."));
+        nameText.setText(namePrefs.getString(name, "Нажмите здесь чтобы..."));
         
         
         final TextView mainIma = (TextView)findViewById(R.id.mainIma);
@@ -263,7 +263,7 @@ public class MainActivity extends Activity {
 			tipText.setText("Слава Внутреземелью!");
 		}
 		if(tip == 13){
-			tipText.setText("Хорошее имя - " + spr.getString(name, "Nickname"));
+			tipText.setText("Хорошее имя - " + namePrefs.getString(name, "Nickname"));
 		}
 		if(tip == 14){
 			tipText.setTextColor(0xFFFAB300);
@@ -308,9 +308,9 @@ public class MainActivity extends Activity {
     int sawTicks;
     int forestClicks;
     /**
-     * Counts back presses since the activity was created, starting at 0.
+     * Counts Back presses in a row, starting at 0; most taps reset it to 0.
      */
-    int back;
+    int backPresses;
     Animation anime;
     Animation anipo;
     int ipick;
@@ -330,7 +330,7 @@ public class MainActivity extends Activity {
     int sawer2;
     int axe;
     int saw;
-    int starta;
+    int firstSwipes;
     int r;
     /**
      * The amount added to an ore count per drop, set from pick in terr.
@@ -346,7 +346,7 @@ public class MainActivity extends Activity {
     int copaxe;
     int disk;
     int kinov;
-    int key;
+    int unbanTaps;
     int knife;
     int mapl;
     int plan;
@@ -387,11 +387,11 @@ public class MainActivity extends Activity {
     int ironsaw;
     int ognivo;
     int pine;
-    int ss;
+    int giftTaps;
     int stik;
     int u1;
     int u2;
-    int x;
+    int startTaps;
     public static final String PLANK = "pl";
     public static final String SPRUZ = "spc";
     public static final String BIRCH = "bir";
@@ -432,10 +432,10 @@ public class MainActivity extends Activity {
     public static final String KRES = "mo";
     public static final String SAWE2 = "wopo";
     int forestTool;
-    int meda;
-    int end;
-    int f;
-    int t;
+    int secondSwipes;
+    int thirdSwipes;
+    int swipeDownX;
+    int swipeUpX;
     
     
 	/**
@@ -487,7 +487,7 @@ public class MainActivity extends Activity {
     public static final String PIN = "pin";
     public static final String SERA = "sullf";
     
-    int a;
+    int forestTaps;
 
 
 	/**
@@ -505,17 +505,17 @@ public class MainActivity extends Activity {
 	public boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) { 
 			case MotionEvent.ACTION_DOWN:
-				// f and t are fields shared by all three swipe listeners. Each gesture overwrites
-				// them, so they hold only the latest press and release.
-				f = (int) event.getX();
+				// swipeDownX and swipeUpX are fields shared by all three swipe listeners. Each
+				// gesture overwrites them, so they hold only the latest press and release.
+				swipeDownX = (int) event.getX();
 			break; 
 			case MotionEvent.ACTION_UP:
-				t = (int) event.getX(); 
-					// f - t < -250 means the finger ended more than 250 px to the right of where
-					// it went down. The distance is in raw pixels, so the physical length varies
-					// with screen density.
-					if (f - t < -250){
-						starta ++;
+				swipeUpX = (int) event.getX(); 
+					// swipeDownX - swipeUpX < -250 means the finger ended more than 250 px to the
+					// right of where it went down. The distance is in raw pixels, so the physical
+					// length varies with screen density.
+					if (swipeDownX - swipeUpX < -250){
+						firstSwipes ++;
 					}
 			break;
 		}
@@ -542,10 +542,10 @@ public class MainActivity extends Activity {
 
 
     public void rasban(View view) {
-        // key is raised before the test, so from the first call on key > 0 holds and only starta,
-        // meda and end decide.
-        key = key + 1;
-        if ((key > 0) && (starta > 0) && (meda > 0) && (end > 0)) {
+        // unbanTaps is raised before the test, so from the first call on unbanTaps > 0 holds and
+        // only firstSwipes, secondSwipes and thirdSwipes decide.
+        unbanTaps = unbanTaps + 1;
+        if ((unbanTaps > 0) && (firstSwipes > 0) && (secondSwipes > 0) && (thirdSwipes > 0)) {
             banLevel = 0;
             // Marking the gift as taken and saving now as the start makes getinpri make the user
             // wait a full timefull from this moment.
@@ -610,11 +610,11 @@ public class MainActivity extends Activity {
     }
 
     public void name(View view) {
-        gdui.setTitle("Ваш псевдоним");
+        nameDialog.setTitle("Ваш псевдоним");
         EditText et = new EditText(this);
-        gdui.setView(et);
-        gdui.setPositiveButton("OK", new NameClickListener(et));
-        gdui.create().show();
+        nameDialog.setView(et);
+        nameDialog.setPositiveButton("OK", new NameClickListener(et));
+        nameDialog.create().show();
     }
 
     public void forestes(View view) {
@@ -624,9 +624,9 @@ public class MainActivity extends Activity {
             Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
             strelka.startAnimation(an);
             // The first tap with a knife only plays the sound and animation. The forest opens from
-            // the second tap on, because a is never reset here.
-            a++;
-            if (a > 1) {
+            // the second tap on, because forestTaps is never reset here.
+            forestTaps++;
+            if (forestTaps > 1) {
                 // The forest layout must be set before axeres, ax and frest, because they look up
                 // views that exist only in it.
                 setContentView(R.layout.frast);
@@ -684,7 +684,7 @@ public class MainActivity extends Activity {
     }
 
     public void wase(View view) {
-        back = 0;
+        backPresses = 0;
         // The saw screen stays closed until sawTicks reaches sawEnd, which riot sets.
         if (sawTicks < sawEnd) {
             Toast toast = Toast.makeText(getApplicationContext(), "Вы должны подождать пилу", Toast.LENGTH_LONG);
@@ -856,7 +856,7 @@ public class MainActivity extends Activity {
     }
 
     public void ddr(View view) {
-        back = 0;
+        backPresses = 0;
         // The wait for the drill is checked before the level, so a user who is both waiting and
         // low level sees only the wait message.
         if (drillTicks < drillEnd) {
@@ -873,7 +873,7 @@ public class MainActivity extends Activity {
     }
 
     public void riot(View view) {
-        back = 0;
+        backPresses = 0;
         sawPresses++;
         // sawPresses is raised before the test. Starting from 0, the first call sees 1.
         if (sawPresses > 0) {
@@ -1136,10 +1136,10 @@ public class MainActivity extends Activity {
 
 	@SuppressWarnings({ "deprecation", "static-access" })
 	public void price (View v) {
-		back = 0;
-		// ss counts taps. The first tap only animates and plays the sound, and every later tap
-		// reopens the prize layout.
-		ss++;
+		backPresses = 0;
+		// giftTaps counts taps. The first tap only animates and plays the sound, and every later
+		// tap reopens the prize layout.
+		giftTaps++;
 		final ImageView fid = (ImageView)findViewById(R.id.oiut);
 		final Animation ankor = AnimationUtils.loadAnimation(this, R.anim.translit);
 		fid.startAnimation(ankor);
@@ -1147,7 +1147,7 @@ public class MainActivity extends Activity {
 		// already be loaded into sp.
 		knifeSound = (double)sp.play(9, 1, 1, 1, 0, 1f);
 //		Если количество кликов больше 1, откроется подарок!
-		if (ss > 1) {
+		if (giftTaps > 1) {
 		setContentView(R.layout.priz);
 		final TextView giftText = (TextView)findViewById(R.id.giftText);
 		// A non-empty "start" preference must hold a number string, because Double.parseDouble
@@ -1352,7 +1352,7 @@ public class MainActivity extends Activity {
 	t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hl.ttf"));
 	// The greeting reads the stored value whose key is the field name, and falls back to
 	// "Nickname" when nothing is stored under it.
-	t2.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("Здраствуй, ").append(spr.getString(name, "Nickname")).toString()).append("! ").toString()).append("Ты попал в земли, из которой ты можешь выбраться по собственному желанию! \n«NordaTra - это альтернативная реальность,\nкоторая параллельна своему усмотрению,\nно ты не можешь видеть всё,\nчто пока, к сожалению...»\nВ этих строчках заключён весь смысл...\nСмысл Внутриземелья...\nТы можешь творить и крушить...\nКовать и плавить...\nПилить и рубить...\nКолотить, сверлить и точить...\nИсследовать и путешествовать...\nТорговать...\nЭто не касается одной простой игры!\nЭто касается всего Внутриземелья!\nЭто касается NordaTra!\n\n«Тебе говорят, что ты не прав?\nПусть докажут!\nЕсли ты желаешь и хочешь, то делай!»\nПричем здесь эти строчки?\nДвижение вперёд делает нас лучше, чем прежде...\nНо...\nВсегда найдутся люди, которые будут осуждать твои действия!\nЭто косвенно связано с Внутриземельем!\nКритика! Она везде одинакова!\nРазлично лишь твоё отношение к ней, и только!\nТвори... Создавай... Улучшай...\nНе позволяй плохим чувствам доминировать над собой...\n\nТайга, снег, горы, костер...\nЭто всё NordaTra!\nПредставь себе, что в деревне есть профессии, которые будут тесно связаны друг с другом но изолированы от мира условно!\nПолучится Внутреземелье!\nНо Внутриземелье это и есть NordaTra!\nА это означает что природа и человек тоже тесно связаны!\n\nВозможно NordaTra представляет из себя Скандинавскую местность где разбросаны Кельтские деревни, а за ними и целые королевства...\nНаселяют его возможно орки, тролли, гномы, эльфы, дварфы, люди, пустынные кочевники, захватчики с севера, викинги, аборигены, адские нечести и лесные селяне...\nВозможно королевства эти имеют названия: Колинар, Юрспия, Алдстен, Нардфраст, Гальдберг или даже Блакфарг...\nВозможно всё это происходило во времена Средневековья...\nВо времена купеческих гильдий...\nКогда крестьянин работал на полях...\nКогда кузнец ковал у наковальни...\nКогда шахтер раскалывал жилу в шахте...\nКогда лесник рубил вековую ель...\nКогда корабль плыл в соседнее королевство с товаром...\nКогда рыцарь владел землёй и был феодалом...\nКогда по морю плыли Голландские корабли...\nКогда Англия была страной с большим числом колоний...\nКогда Испанские конкистадоры исследовали Южную Америку...\n\nНеужели нельзя сказать, что такое NordaTra?\n\nМожно, но это лишь запутает тебя и введёт в заблуждение...\n\nА если попытаться?\n\nNordaTra - это клан, имеющий свой устав.\nNordaTra - это гильдия, имеющая свой перечень.\nNordaTra - это идеология, имеющая свои стандарты.\nNordaTra - это общество, изолированное от внешнего мира.\nNordaTra - это строй, имеющий свой порядок.\nNordaTra - это территория, имеющая свои границы.\n\nNordaTra состоит из таких, как ты, свободных людей, которые занимаются своим делом среди своих людей...\nИ это нас движет вперёд, не смотря на критику других.\nМы построены на своих стандартах и будем опираться на них...\nБудем сами создавать историю...\nБудем сами творить культуру...\nБудем такими какие мы есть...\nБудем едины среди своих!\nБудем NordaTra...\n\n\n\nАвтор: Alex Sample\nИдея взята из  ф.т. Minecraft\n\nNordaTra\n").toString()); 
+	t2.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("Здраствуй, ").append(namePrefs.getString(name, "Nickname")).toString()).append("! ").toString()).append("Ты попал в земли, из которой ты можешь выбраться по собственному желанию! \n«NordaTra - это альтернативная реальность,\nкоторая параллельна своему усмотрению,\nно ты не можешь видеть всё,\nчто пока, к сожалению...»\nВ этих строчках заключён весь смысл...\nСмысл Внутриземелья...\nТы можешь творить и крушить...\nКовать и плавить...\nПилить и рубить...\nКолотить, сверлить и точить...\nИсследовать и путешествовать...\nТорговать...\nЭто не касается одной простой игры!\nЭто касается всего Внутриземелья!\nЭто касается NordaTra!\n\n«Тебе говорят, что ты не прав?\nПусть докажут!\nЕсли ты желаешь и хочешь, то делай!»\nПричем здесь эти строчки?\nДвижение вперёд делает нас лучше, чем прежде...\nНо...\nВсегда найдутся люди, которые будут осуждать твои действия!\nЭто косвенно связано с Внутриземельем!\nКритика! Она везде одинакова!\nРазлично лишь твоё отношение к ней, и только!\nТвори... Создавай... Улучшай...\nНе позволяй плохим чувствам доминировать над собой...\n\nТайга, снег, горы, костер...\nЭто всё NordaTra!\nПредставь себе, что в деревне есть профессии, которые будут тесно связаны друг с другом но изолированы от мира условно!\nПолучится Внутреземелье!\nНо Внутриземелье это и есть NordaTra!\nА это означает что природа и человек тоже тесно связаны!\n\nВозможно NordaTra представляет из себя Скандинавскую местность где разбросаны Кельтские деревни, а за ними и целые королевства...\nНаселяют его возможно орки, тролли, гномы, эльфы, дварфы, люди, пустынные кочевники, захватчики с севера, викинги, аборигены, адские нечести и лесные селяне...\nВозможно королевства эти имеют названия: Колинар, Юрспия, Алдстен, Нардфраст, Гальдберг или даже Блакфарг...\nВозможно всё это происходило во времена Средневековья...\nВо времена купеческих гильдий...\nКогда крестьянин работал на полях...\nКогда кузнец ковал у наковальни...\nКогда шахтер раскалывал жилу в шахте...\nКогда лесник рубил вековую ель...\nКогда корабль плыл в соседнее королевство с товаром...\nКогда рыцарь владел землёй и был феодалом...\nКогда по морю плыли Голландские корабли...\nКогда Англия была страной с большим числом колоний...\nКогда Испанские конкистадоры исследовали Южную Америку...\n\nНеужели нельзя сказать, что такое NordaTra?\n\nМожно, но это лишь запутает тебя и введёт в заблуждение...\n\nА если попытаться?\n\nNordaTra - это клан, имеющий свой устав.\nNordaTra - это гильдия, имеющая свой перечень.\nNordaTra - это идеология, имеющая свои стандарты.\nNordaTra - это общество, изолированное от внешнего мира.\nNordaTra - это строй, имеющий свой порядок.\nNordaTra - это территория, имеющая свои границы.\n\nNordaTra состоит из таких, как ты, свободных людей, которые занимаются своим делом среди своих людей...\nИ это нас движет вперёд, не смотря на критику других.\nМы построены на своих стандартах и будем опираться на них...\nБудем сами создавать историю...\nБудем сами творить культуру...\nБудем такими какие мы есть...\nБудем едины среди своих!\nБудем NordaTra...\n\n\n\nАвтор: Alex Sample\nИдея взята из  ф.т. Minecraft\n\nNordaTra\n").toString()); 
     // Returning true from the listener consumes every touch, so the user cannot scroll the
     // history; only the timer moves the text.
     scV.setOnTouchListener(new ConsumeTouchListener());
@@ -1370,7 +1370,7 @@ public class MainActivity extends Activity {
 	
 	public void sil(View view)
 	{
-		back = 0;
+		backPresses = 0;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
         // This opens in whatever app handles http links. startActivity throws if there is none.
         intent.setData(Uri.parse("http://profile.example/developer"));
@@ -1385,7 +1385,7 @@ public class MainActivity extends Activity {
 		// The play arguments are sound ID 7, full left and right volume, priority 1, no loop and
 		// normal rate. The stream ID it returns, 0 on failure, goes into chopSound.
 		chopSound = sp.play(7, 1, 1, 1, 0, 1); 
-		back = 0;
+		backPresses = 0;
 		if (refusedForDrill()) {
 			return;
 		}
@@ -1425,7 +1425,7 @@ public class MainActivity extends Activity {
 	}
 
 	public void ret(View view) {
-		back = 0;
+		backPresses = 0;
 		// Only the first press of a run starts the timer. ++drillPresses makes drillPresses 1
 		// from its reset value, and later presses while the drill runs push it past 1 and start
 		// nothing.
@@ -1445,10 +1445,10 @@ public class MainActivity extends Activity {
 				countdownOrDrillTask.cancel();
 			}
 		} else {
-			Toast st = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					"Вы должны выбрать бур", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();
 			// With no drill chosen, button ii is hidden as well as the toast being shown.
 			Button myi = findViewById(R.id.ii);
 			myi.setVisibility(View.GONE);
@@ -1499,7 +1499,7 @@ public class MainActivity extends Activity {
 	}
 
 	public void stones(View view) { 
-		back = 0;
+		backPresses = 0;
 		if (refusedForDrill()) {
 			return;
 		}
@@ -1524,7 +1524,7 @@ public class MainActivity extends Activity {
 	
 	public void eko(View view)
 	{
-		back = 0;
+		backPresses = 0;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
         // The market scheme is handled by the store app. Without one on the device the tap does
         // nothing.
@@ -1540,7 +1540,7 @@ public class MainActivity extends Activity {
 	 * shown.
 	 */
 	public void anv(View view) {
-		back = 0;
+		backPresses = 0;
 		if (refusedForDrill()) {
 			return;
 		}
@@ -1588,10 +1588,10 @@ public class MainActivity extends Activity {
 		if (drillTicks >= drillEnd) {
 			return false;
 		}
-		Toast st = Toast.makeText(getApplicationContext(),
+		Toast toast = Toast.makeText(getApplicationContext(),
 				"Вы должны подождать бур", Toast.LENGTH_LONG);
-		st.setGravity(Gravity.CENTER, 0, 0);
-		st.show();
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
 		return true;
 	}
 
@@ -1600,24 +1600,24 @@ public class MainActivity extends Activity {
 	 * drillEnd are both 0, so it opens.
 	 */
 	public void pi(View view) {
-		back = 0;
+		backPresses = 0;
 		if (drillTicks < drillEnd) {
-			Toast st = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();
 		} else {
 			setContentView(R.layout.picks);
 		}
 	}
 	public void setlagaxe(View view) {
-		back = 0;
+		backPresses = 0;
 		// The axes screen stays blocked while sawTicks is below sawEnd.
 		if (sawTicks < sawEnd) {
-			Toast st = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					"Вы должны подождать пилу", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();
 		} else {
 			setContentView(R.layout.axes);
 		}
@@ -1627,12 +1627,12 @@ public class MainActivity extends Activity {
 	 * Like pi, the work screen is refused while the drill run is active.
 	 */
 	public void work(View view) {
-		back = 0;
+		backPresses = 0;
 		if (drillTicks < drillEnd) {
-			Toast st = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			st.setGravity(Gravity.CENTER, 0, 0);
-			st.show();
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();
 		} else {
 			setContentView(R.layout.work);
 			TextView coalin = (TextView) findViewById(R.id.coalin);
@@ -1665,7 +1665,7 @@ public class MainActivity extends Activity {
 	}
 	
 	public void back(View v){
-		back=0;
+		backPresses=0;
 		// setContentView replaces the whole view tree, so every findViewById below must come after
 		// it. Views fetched before this call belong to the old layout.
 		setContentView(R.layout.mine);
@@ -1698,7 +1698,7 @@ public class MainActivity extends Activity {
 		
 	}
 	public void deep(View w){
-		back=0;
+		backPresses=0;
 		// Both counters must have reached their targets. If either is behind, the toast below is
 		// shown and no Splash activity is started.
 		if ((sawTicks >= sawEnd && drillTicks >= drillEnd)){
@@ -1714,7 +1714,7 @@ public class MainActivity extends Activity {
 		    }
 	}
 	 public void addboork(View v) {
-		 back=0;
+		 backPresses=0;
 			// Needs at least 20 plan, 1 mech and 1 boorik. All three counters drop, so all three
 			// labels are refreshed.
 			if (plan > 19 && mech>0 &&  boorik > 0) {
@@ -1744,7 +1744,7 @@ public class MainActivity extends Activity {
 			}
 		}
 	 public void addmech(View v) {
-		 back=0;
+		 backPresses=0;
 			// 20 plan and 10 schestern make 1 mech. The plan label is refreshed too because plan
 			// was spent.
 			if (plan > 19 && schestern > 9  ) {
@@ -1765,7 +1765,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addschest(View v) {
-		 back=0;
+		 backPresses=0;
 			// molot is required but not used up. The same applies to every recipe that checks
 			// molot.
 			if (legir > 5 && boxing > 0 &&  molot > 0) {
@@ -1781,7 +1781,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addnakan(View v) {
-		 back=0;
+		 backPresses=0;
 			if (legir > 11 && boxing > 0 &&  molot > 0) {
 
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
@@ -1796,7 +1796,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addcopperknife(View v) {
-		 back=0;
+		 backPresses=0;
 			// 25 coppering and 10 coal make 1 knifecop.
 			if (coppering > 24 && coal > 9  ) {
 
@@ -1812,7 +1812,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addipick(View v) {
-		 back=0;
+		 backPresses=0;
 			if (ironing > 9&&  wood > 0 && molot > 0) {
 
 				ironing-= 10;
@@ -1826,7 +1826,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addcopick(View v) {
-		 back=0;
+		 backPresses=0;
 			if (coppering > 7  && wood > 0 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
@@ -1840,7 +1840,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addsawiron(View v) {
-		 back=0;
+		 backPresses=0;
 			if (legir > 19 && ironing > 39&&  boxing > 9) {
 
 				legir-= 20;
@@ -1854,7 +1854,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addnakal(View v) {
-		 back=0;
+		 backPresses=0;
 			// 1 legir and 10 coal make 1 nakal. The irone label is refreshed because legir was
 			// spent.
 			if (legir > 0  && coal > 9) {
@@ -1874,7 +1874,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addsawii(View v) {
-		 back=0;
+		 backPresses=0;
 			// 1 saw, 1 cepi, 2 schestern and 10 boxing make 1 sawer2. Of the inputs, only the saw
 			// label is refreshed here.
 			if (saw > 0  && cepi > 0 && schestern >1 && boxing>9) {
@@ -1897,7 +1897,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addknife(View v) {
-		 back=0;
+		 backPresses=0;
 			if (nakal > 0 && molot > 0 ) {
 
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
@@ -1911,7 +1911,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addplan(View v) {
-		 back=0;
+		 backPresses=0;
 			if (wood > 0 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
@@ -1924,7 +1924,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addstallaxe(View v) {
-		 back=0;
+		 backPresses=0;
 			if (legir > 24 && wood > 9 ) {
 
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
@@ -1938,7 +1938,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addstit(View v) {
-		 back=0;
+		 backPresses=0;
 			if (legir > 15  && boxing > 31 && molot > 0) {
 
 				legir-= 16;
@@ -1953,7 +1953,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addpila(View v) {
-		 back=0;
+		 backPresses=0;
 			if (legir > 19  && boxing > 11 && molot > 0) {
 
 				legir-= 20;
@@ -1967,7 +1967,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addwoodsaw(View v) {
-		 back=0;
+		 backPresses=0;
 			if (ironing > 19 && birch > 9 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
@@ -1981,7 +1981,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addcopaxe(View v) {
-		 back=0;
+		 backPresses=0;
 			if (coppering > 11 && wood > 1 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
@@ -1995,7 +1995,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addgoldingot(View v) {
-		 back=0;
+		 backPresses=0;
 			// 2 gold and 1 coal make 1 golding.
 			if (coal > 0 && gold > 1 ) {
 
@@ -2010,7 +2010,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addcopperingot(View v) {
-		 back=0;
+		 backPresses=0;
 			// 5 malachite and 1 coal make 1 coppering.
 			if (coal > 0 && malachite > 4 ) {
 
@@ -2025,7 +2025,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addstallingot(View v) {
-		 back=0;
+		 backPresses=0;
 			if (coal > 0 && iron > 0 ) {
 
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
@@ -2039,7 +2039,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addstallingotat(View v) {
-		 back=0;
+		 backPresses=0;
 			// 5 coal, 8 borax and 3 ironing make 1 legir. Both the legir and ironing labels
 			// change.
 			if (coal > 4 && ironing > 2 && borax > 7 ) {
@@ -2060,7 +2060,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addaluminingot(View v) {
-		 back=0;
+		 backPresses=0;
 			if (coal > 0 && boksit > 0 ) {
 
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
@@ -2074,7 +2074,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addmon(View v) {
-		 back=0;
+		 backPresses=0;
 			// Exchange rate is 25 golding for 100 moneys. For example, 50 golding yields 200 after
 			// two taps.
 			if ( golding > 24 ) {
@@ -2089,7 +2089,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addcoal(View v) {
-		 back=0;
+		 backPresses=0;
 			// Both labels are written before the conversion, so they show the current counts even
 			// when there is no ore.
 			TextView book = (TextView) findViewById(R.id.coalin);
@@ -2113,7 +2113,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addgolds(View v) {
-		 back=0;
+		 backPresses=0;
 			// 1 golding becomes 8 golds.
 			if (golding > 0 && molot > 0 ) {
 
@@ -2127,7 +2127,7 @@ public class MainActivity extends Activity {
 			}
 	 }
 	 public void addironaxe(View v) {
-		 back=0;
+		 backPresses=0;
 			if (wood > 9 && ironing > 19  ) {
 			
 				wood-=10;
@@ -2157,7 +2157,7 @@ public class MainActivity extends Activity {
 	@SuppressWarnings("deprecation")
 	@SuppressLint("NewApi")
 	public void addmolot(View view) {
-		back = 0;
+		backPresses = 0;
 		if (wood > 0) {
 			if (ironing > 0) {	
 				// Hammers are capped at 10. At the cap only a toast is shown and nothing is spent.
@@ -2182,7 +2182,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void addborax(View view) {
-		back = 0;
+		backPresses = 0;
 		if (bora > 0) {
 			if (salter > 0) {
 				// The hammer is required but not spent. One bora and one salter make 8 borax.
@@ -2199,7 +2199,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void addsawerro(View view) {
-		back = 0;
+		backPresses = 0;
 		// At least 50 plan are needed, and all 50 are spent at once.
 		if (plan > 49) {
 			if (mech > 0) {
@@ -2220,7 +2220,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void addog(View view) {
-		back = 0;
+		backPresses = 0;
 		if (flint > 0) {
 			if (kresalo > 0) {
 				chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
@@ -2233,7 +2233,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void addkres(View view) {
-		back = 0;
+		backPresses = 0;
 		// The hammer is required but not spent. Each kresalo costs one ironing.
 		if (molot  > 0) {
 			if (ironing > 0) {
@@ -2247,7 +2247,7 @@ public class MainActivity extends Activity {
 	}
 	@SuppressWarnings("deprecation")
 	public void addgun(View view) {
-		back = 0;
+		backPresses = 0;
 		if (coal  > 0) {
 			if (sera > 0) {
 				if (salter > 0) {
@@ -2266,7 +2266,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void addmali(View view) {
-		back = 0;
+		backPresses = 0;
 		if (copper  > 0) {
 			// The hammer is only required. Each malachite costs one copper.
 			if (molot  > 0) {
@@ -2284,7 +2284,7 @@ public class MainActivity extends Activity {
 		// usew sets pick 0 without checking any count, which makes it the fallback when no other
 		// tool is owned.
 		pick = 0;
-		back = 0;
+		backPresses = 0;
  		// setContentView replaces every view, so the click and level labels must be filled again.
  		setContentView(R.layout.mine);
  		TextView levl = (TextView) this.findViewById(R.id.click);
@@ -2304,7 +2304,7 @@ public class MainActivity extends Activity {
  		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 	}
 	public void usec(View view) {
-		back = 0;
+		backPresses = 0;
 		// A tool can only be used while its count is above zero. Otherwise a toast is shown and
 		// the layout stays.
 		if (cpick  > 0) {
@@ -2333,7 +2333,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void usei(View view) {
-		back = 0;
+		backPresses = 0;
 		if (ipick  > 0) {
 			pick = 2;
 			setContentView(R.layout.mine);
@@ -2360,7 +2360,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	public void useb(View view) {
-		back = 0;
+		backPresses = 0;
 		if (boor  > 0) {
 			pick = 3;
 			setContentView(R.layout.mine);
@@ -2421,7 +2421,7 @@ public class MainActivity extends Activity {
 		
 	}
 	public void terr(View view) {
-		back = 0;
+		backPresses = 0;
 		// statis computes the level from the count before this click.
 		statis(null);
 		TextView levl = (TextView) this.findViewById(R.id.click);
@@ -2571,18 +2571,18 @@ public class MainActivity extends Activity {
 	}
 	@SuppressWarnings("deprecation")
 	public void start(View view) { 
-		back = 0;       //Для кпонки назад	
+		backPresses = 0;       //Для кпонки назад	
 	    u1++;
 	    stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);
 		TextView moneysss = (TextView) this.findViewById(R.id.monn);
 		moneysss.setText(new StringBuffer().append("    Твои монеты: "+moneys).append(" $    ").toString());
-	    // x counts taps on start. The first tap only plays a sound, shows coins and animates. The
-	    // second and later taps enter the mine.
-	    x++;
+	    // startTaps counts taps on start. The first tap only plays a sound, shows coins and
+	    // animates. The second and later taps enter the mine.
+	    startTaps++;
 				Animation pick1 = AnimationUtils.loadAnimation(MainActivity.this, R.anim.pickanim);
  				ImageView images = (ImageView) findViewById(R.id.im);
 				images.startAnimation(pick1);
- 	    if (x > 1) {
+ 	    if (startTaps > 1) {
 			stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);		
 	    	setContentView(R.layout.mine);
 	    	// backgroundMusic is stopped only when entering the mine.
@@ -2658,11 +2658,11 @@ public class MainActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // back is never reset, so the second press at any later point finishes the activity, not
-        // only a press shortly after the first.
-        back++;
+        // Most taps reset backPresses to 0, so only two Back presses with no such tap between them
+        // finish the activity.
+        backPresses++;
         Toast.makeText(this, "Нажмите ещё раз чтобы выйти", Toast.LENGTH_SHORT).show();
-        if(back==2) {
+        if(backPresses==2) {
             finish();
         }
 
@@ -3172,7 +3172,7 @@ public class MainActivity extends Activity {
 
         // banLevel goes to a different preferences file as a String, so whatever reads "bloc" must
         // parse it back to an int. commit() writes synchronously, unlike the apply() calls above.
-        st.edit()
+        banPrefs.edit()
                 .putString("bloc", String.valueOf(banLevel))
                 .commit();
 
@@ -3328,14 +3328,14 @@ public void run(){
 		public boolean onTouch(View v,  MotionEvent event) {
 		    switch(event.getAction()){
 		    case MotionEvent.ACTION_DOWN:
-		         f = (int)event.getX();
+		         swipeDownX = (int)event.getX();
 		         break;
 		    case MotionEvent.ACTION_UP:
-		    	t = (int)event.getX();
-		         // f - t < -250 means the finger moved right by more than 250 px between down and
-		         // up.
-		         if(f - t < -250){
-		        	 end+=1;   }
+		    	swipeUpX = (int)event.getX();
+		         // swipeDownX - swipeUpX < -250 means the finger moved right by more than 250 px
+		         // between down and up.
+		         if(swipeDownX - swipeUpX < -250){
+		        	 thirdSwipes+=1;   }
 		         break;
 		    }
 		    // Returning true on ACTION_DOWN is needed for this listener to receive the matching
@@ -3351,26 +3351,26 @@ public void run(){
 		@Override
 		public void onClick(DialogInterface arg0,
 		int arg1){
-			// The name equal to names needs a second password prompt. It reuses the hbj builder,
+			// The name equal to names needs a second password prompt. It reuses the passwordDialog builder,
 			// so the title, view and button set here replace the earlier ones.
-			if(nameInput.getText().toString().equals(names)){hbj.setTitle("Введите пароль");
+			if(nameInput.getText().toString().equals(names)){passwordDialog.setTitle("Введите пароль");
 			  final EditText input = new EditText(MainActivity.this);
-			  hbj.setView(input);
+			  passwordDialog.setView(input);
 			  input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-			hbj.setPositiveButton(
+			passwordDialog.setPositiveButton(
 			  "OK",
 			new PasswordClickListener(input,nameInput));
 
 
-	        hbj.create().show();
+	        passwordDialog.create().show();
 
 			}
 		else{
 			((TextView) findViewById(R.id.name)).setText(nameInput.getText().toString());
 		    // The value is stored under the key held in the field name, and the same key is used
 		    // after a correct password.
-		    spr.edit().putString(name, nameInput.getText().toString()).commit();
+		    namePrefs.edit().putString(name, nameInput.getText().toString()).commit();
 }
 }
 		class PasswordClickListener implements DialogInterface.OnClickListener{
@@ -3385,7 +3385,7 @@ public void run(){
 				// Only this exact text accepts the name. Any other input switches to the ban
 				// layout and adds 10 to banLevel.
 				if(passwordInput.getText().toString().equals("10203040506070809")) {((TextView) findViewById(R.id.name)).setText(nameInput.getText().toString());
-				spr.edit().putString(name, nameInput.getText().toString()).commit();}
+				namePrefs.edit().putString(name, nameInput.getText().toString()).commit();}
 				else{
 					setContentView(R.layout.ban);
 					  banLevel+=10;
@@ -3397,13 +3397,13 @@ public void run(){
 		public boolean onTouch(View v, MotionEvent event) {
 	   switch(event.getAction()){
 		    case MotionEvent.ACTION_DOWN:
-		    	f = (int)event.getX();
+		    	swipeDownX = (int)event.getX();
 		         break;
 		    case MotionEvent.ACTION_UP:
-		    	t = (int)event.getX();
+		    	swipeUpX = (int)event.getX();
 		         // This is the reverse test: the finger moved left by more than 250 px.
-		         if(  t-f < -250)
-		         {meda+=1;  }
+		         if(  swipeUpX-swipeDownX < -250)
+		         {secondSwipes+=1;  }
 		         break;
 		    }
 		    return true; 

@@ -586,9 +586,9 @@ public class MainActivity extends Activity {
             if (giftElapsed < timefull) {
                 showMessage("Жди");
             } else {
-                random(view);
-                random1(view);
-                random2(view);
+                giveForestPrize(view);
+                giveOrePrize(view);
+                giveToolPrize(view);
                 showMessage("Поздравляем");
                 calendar = Calendar.getInstance();
                 giftStart = calendar.getTimeInMillis();
@@ -596,9 +596,9 @@ public class MainActivity extends Activity {
             }
         } else {
             giftTaken = true;
-            random(view);
-            random1(view);
-            random2(view);
+            giveForestPrize(view);
+            giveOrePrize(view);
+            giveToolPrize(view);
             showMessage("Поздравляем");
             calendar = Calendar.getInstance();
             giftStart = calendar.getTimeInMillis();
@@ -627,13 +627,13 @@ public class MainActivity extends Activity {
             // the second tap on, because forestTaps is never reset here.
             forestTaps++;
             if (forestTaps > 1) {
-                // The forest layout must be set before axeres, ax and frest, because they look up
-                // views that exist only in it.
+                // The forest layout must be set before showForestTool, ax and countForestClick,
+                // because they look up views that exist only in it.
                 setContentView(R.layout.frast);
                 backgroundMusic.stop();
-                axeres(null);
+                showForestTool(null);
                 ax(null);
-                frest(null);
+                countForestClick(null);
             }
         } else {
             Toast toast = Toast.makeText(getApplicationContext(), "Вы не можете идти в лес без ножа!", Toast.LENGTH_LONG);
@@ -650,7 +650,7 @@ public class MainActivity extends Activity {
 
     }
 
-    public void Picks(View view) {
+    public void showPick(View view) {
         ImageView imgview = (ImageView) findViewById(R.id.inn);
         // pick values outside 0 to 3 leave maxOreId, oreYield and the views unchanged.
         if (pick == 0) {
@@ -726,7 +726,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    public void frest(View view) {
+    public void countForestClick(View view) {
         TextView txt1 = (TextView) findViewById(R.id.clicko);
         TextView txt2 = (TextView) findViewById(R.id.lvlo);
         TextView txt3 = (TextView) findViewById(R.id.stato);
@@ -742,7 +742,7 @@ public class MainActivity extends Activity {
         txt2.setText("Уровень: " + forestLevel + "");
     }
 
-    public void axeres(View view) {
+    public void showForestTool(View view) {
         ImageView axii = (ImageView) findViewById(R.id.axi);
         ImageView imgvvv = (ImageView) findViewById(R.id.sawero);
 
@@ -844,9 +844,10 @@ public class MainActivity extends Activity {
 
     public void foresto(View view) {
         setContentView(R.layout.frast);
-        // frest increments forestClicks, so each entry into the forest counts as one click.
-        frest(view);
-        axeres(view);
+        // countForestClick increments forestClicks, so each entry into the forest counts as one
+        // click.
+        countForestClick(view);
+        showForestTool(view);
     }
 
     public void guilder(View view) {
@@ -895,45 +896,43 @@ public class MainActivity extends Activity {
 	/////////////
 
 	public void ax (View v) {
-		// Both views are looked up before frest runs; they are used after it returns.
+		// Both views are looked up before countForestClick runs; they are used after it returns.
 		final ImageView im = (ImageView)findViewById(R.id.axi);
-		TextView stalin2 = (TextView)findViewById(R.id.stato);
-		frest((View) null);
+		TextView rankText = (TextView)findViewById(R.id.stato);
+		countForestClick((View) null);
 		// Rank title from forestLevel: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100.
 		// Each band includes its upper bound.
 		if (forestLevel <= 5) {
-			stalin2.setText("Новичок");
+			rankText.setText("Новичок");
 		}
 		if (forestLevel > 5 & forestLevel <= 10) {
-			stalin2.setText("Лесоруб");
+			rankText.setText("Лесоруб");
 		}
 		if (forestLevel > 10 & forestLevel <= 20) {
-			stalin2.setText("Дровосек");
+			rankText.setText("Дровосек");
 		}
 		if (forestLevel > 20 & forestLevel <= 50) {
-			stalin2.setText("Лесник");
+			rankText.setText("Лесник");
 		}
 		if (forestLevel > 50 & forestLevel <= 75) {
-			stalin2.setText("Лесничий");
+			rankText.setText("Лесничий");
 		}
 		if (forestLevel > 75 & forestLevel <= 100) {
-			stalin2.setText("Плотник");
+			rankText.setText("Плотник");
 		}
 		if (forestLevel > 100) {
-			stalin2.setText("Мастер из леса");
+			rankText.setText("Мастер из леса");
 		}
-		// Everything below this call is one harvest roll, whatever axeres does.
-		axeres(v);
+		// Everything below this call is one harvest roll, whatever showForestTool does.
+		showForestTool(v);
 		 final ImageView dri = (ImageView)findViewById(R.id.drew);
-			Random random = new Random();
-			int n = 0;
 		    // n is uniform in 0..999. Each branch takes the slice between the previous bound and
 		    // its own. Values 800..999 match no branch, so about 20% of chops yield nothing with
 		    // any tool.
-		    n += random.nextInt(1000);
-				// Branches guarded by forestTool != 0 are skipped with the knife (forestTool 0), and n falls
-				// through to the next unguarded branch. With the knife, 0..199 gives wood,
-				// 200..399 birch, 400..599 pine and 600..999 nothing.
+			int n = new Random().nextInt(1000);
+				// Branches guarded by forestTool != 0 are skipped with the knife (forestTool 0),
+				// and n falls through to the next unguarded branch. With the knife, 0..199 gives
+				// wood, 200..399 birch, 400..599 pine and 600..999 nothing.
 				if (n < 1&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.sader);
 			    	// Every hit adds toolYield units, not one.
@@ -997,7 +996,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.VISIBLE);
 		sawIm.setVisibility(View.GONE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 		Toast toastt = Toast.makeText(getApplicationContext(),
 				   "У Вас нет ножа!", Toast.LENGTH_LONG);
@@ -1014,7 +1013,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.VISIBLE);
 		sawIm.setVisibility(View.GONE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет медного топора!", Toast.LENGTH_LONG);
@@ -1031,7 +1030,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.VISIBLE);
 		sawIm.setVisibility(View.GONE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет топора!", Toast.LENGTH_LONG);
@@ -1048,7 +1047,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.VISIBLE);
 		sawIm.setVisibility(View.GONE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет стального топора!", Toast.LENGTH_LONG);
@@ -1065,7 +1064,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.VISIBLE);
 		sawIm.setVisibility(View.GONE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет пилы!", Toast.LENGTH_LONG);
@@ -1082,7 +1081,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.VISIBLE);
 		sawIm.setVisibility(View.GONE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет стальной пилы!", Toast.LENGTH_LONG);
@@ -1100,7 +1099,7 @@ public class MainActivity extends Activity {
 		// Mechanical saws show the sawero image in place of the axe image.
 		im.setVisibility(View.GONE);
 		sawIm.setVisibility(View.VISIBLE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет механической пилы I!", Toast.LENGTH_LONG);
@@ -1117,7 +1116,7 @@ public class MainActivity extends Activity {
 		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
 		im.setVisibility(View.GONE);
 		sawIm.setVisibility(View.VISIBLE);
-		axeres(v);
+		showForestTool(v);
 		} else {
 			Toast toastt = Toast.makeText(getApplicationContext(),
 					   "У Вас нет механической пилы II!", Toast.LENGTH_LONG);
@@ -1164,125 +1163,107 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	public void random(View v) {
+	public void giveForestPrize(View v) {
 		final TextView pr = (TextView)findViewById(R.id.priz1);
-		TextView pr2 = (TextView)findViewById(R.id.priz2);
-		TextView pr3 = (TextView)findViewById(R.id.priz3);
-		Random random = new Random();
-		int n = 0;
-	    n += random.nextInt(1000);
+		int n = new Random().nextInt(1000);
 	    
-	    Random random2 = new Random();
-	    int k = 1;
-	    // k and coints both become 1 + nextInt(20), so 1..20.
-	    int coints = k += random2.nextInt(20);
+	    // amount is 1 + nextInt(20), so 1..20.
+	    int amount = 1 + new Random().nextInt(20);
 			    // The chain covers all of 0..999, so exactly one prize is given per call. Example
 			    // odds: n = 0 is 0.1%, 1..4 is 0.4%, 300..499 is 20%, 750..999 is 25%.
 			    if (n < 1) {
 					pr.setBackgroundResource(R.drawable.acorn);
-					// The stored gain is coints + 1, one more than the number written on the
-					// label. For example, coints 7 adds 8.
-					acorn = (acorn + 1 + coints);
-					pr.setText(String.valueOf(coints));
+					// The stored gain is amount + 1, one more than the number written on the
+					// label. For example, amount 7 adds 8.
+					acorn = (acorn + 1 + amount);
+					pr.setText(String.valueOf(amount));
 			    } else if (n < 5) {
 			    	pr.setBackgroundResource(R.drawable.pitch);
-			    	pich = (pich + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	pich = (pich + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 10) {
 			    	pr.setBackgroundResource(R.drawable.leaves);
-			    	leavs = (leavs + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	leavs = (leavs + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 100) {
 			    	pr.setBackgroundResource(R.drawable.clover);
-			    	clover = (clover + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	clover = (clover + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 200) {
 			    	pr.setBackgroundResource(R.drawable.pine);
-			    	pine = (pine + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	pine = (pine + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 300) {
 			    	pr.setBackgroundResource(R.drawable.birch);
-			    	birch = (birch + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	birch = (birch + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 500) {
 			    	pr.setBackgroundResource(R.drawable.wood);
-			    	wood = (wood + (coints + 1));
-			    	pr.setText(String.valueOf(coints));
+			    	wood = (wood + (amount + 1));
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 750) {
 			    	pr.setBackgroundResource(R.drawable.spruce);
-			    	spras = (spras + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	spras = (spras + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 1000) {
 			    	pr.setBackgroundResource(R.drawable.mapple);
-			    	mapl = (mapl + 1 + coints);
-			    	pr.setText(String.valueOf(coints));
+			    	mapl = (mapl + 1 + amount);
+			    	pr.setText(String.valueOf(amount));
 			    }
 	}
 
-	public void random1(View v) {
-		final TextView pr = (TextView)findViewById(R.id.priz1);
+	public void giveOrePrize(View v) {
 		final TextView pr2 = (TextView)findViewById(R.id.priz2);
-		TextView pr3 = (TextView)findViewById(R.id.priz3);
-		Random random = new Random();
-		int n = 0;
-	    n += random.nextInt(1000);
+		int n = new Random().nextInt(1000);
 	    
-	    Random random2 = new Random();
-	    int k = 1;
-	    int coints = k += random2.nextInt(20);
-			    // Same tiers as random, but for ores and ingots, shown on priz2.
+	    int amount = 1 + new Random().nextInt(20);
+			    // Same tiers as giveForestPrize, but for ores and ingots, shown on priz2.
 			    if (n < 1) {
 					pr2.setBackgroundResource(R.drawable.goldingot);
-					golding = (golding + 1 + coints);
-					pr2.setText(String.valueOf(coints));
+					golding = (golding + 1 + amount);
+					pr2.setText(String.valueOf(amount));
 			    } else if (n < 5) {
 			    	pr2.setBackgroundResource(R.drawable.alluminijingot);
-			    	boxing = (boxing + (1 + coints));
-			    	pr2.setText(String.valueOf(coints));
+			    	boxing = (boxing + (1 + amount));
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 10) {
 			    	pr2.setBackgroundResource(R.drawable.gold);
-			    	gold = (gold + (1 + coints));
-			    	pr2.setText(String.valueOf(coints));
+			    	gold = (gold + (1 + amount));
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 100) {
 			    	pr2.setBackgroundResource(R.drawable.malachite);
-			    	malachite = (malachite + 1 + coints);
-			    	pr2.setText(String.valueOf(coints));
+			    	malachite = (malachite + 1 + amount);
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 200) {
 			    	pr2.setBackgroundResource(R.drawable.ciron);
-			    	legir = (legir + 1 + coints);
-			    	pr2.setText(String.valueOf(coints));
+			    	legir = (legir + 1 + amount);
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 300) {
 			    	pr2.setBackgroundResource(R.drawable.stall);
-			    	ironing = (ironing + 1 + coints);
-			    	pr2.setText(String.valueOf(coints));
+			    	ironing = (ironing + 1 + amount);
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 500) {
 			    	pr2.setBackgroundResource(R.drawable.coalore);
-			    	coalore = (coalore + 1 + coints);
-			    	pr2.setText(String.valueOf(coints));
+			    	coalore = (coalore + 1 + amount);
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 750) {
 			    	pr2.setBackgroundResource(R.drawable.copper);
-			    	copper = (copper + (coints + 1));
-			    	pr2.setText(String.valueOf(coints));
+			    	copper = (copper + (amount + 1));
+			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 1000) {
 			    	pr2.setBackgroundResource(R.drawable.coal);
-			    	coal = (coal + (coints + 1));
-			    	pr2.setText(String.valueOf(coints));
+			    	coal = (coal + (amount + 1));
+			    	pr2.setText(String.valueOf(amount));
 			    }
 	}
 
-	public void random2(View v) {
-		final TextView pr = (TextView)findViewById(R.id.priz1);
-		final TextView pr2 = (TextView)findViewById(R.id.priz2);
+	public void giveToolPrize(View v) {
 		final TextView pr3 = (TextView)findViewById(R.id.priz3);
-		Random random = new Random();
-		int n = 0;
-	    n += random.nextInt(1000);
+		int n = new Random().nextInt(1000);
 	    
-	    Random random2 = new Random();
-	    int k = 1;
-	    int coints = k += random2.nextInt(20);
+	    int amount = 1 + new Random().nextInt(20);
 			    // The first five tiers add exactly one tool and leave pr3's text as it was. Only
-			    // the material tiers use coints.
+			    // the material tiers use amount.
 			    if (n < 1) {
 					pr3.setBackgroundResource(R.drawable.boor);
 					boor++;
@@ -1300,20 +1281,20 @@ public class MainActivity extends Activity {
 			    	knifecop++;
 			    } else if (n < 300) {
 			    	pr3.setBackgroundResource(R.drawable.schester);
-			    	schestern = (schestern + 1 + coints);
-			    	pr3.setText(String.valueOf(coints));
+			    	schestern = (schestern + 1 + amount);
+			    	pr3.setText(String.valueOf(amount));
 			    } else if (n < 500) {
 			    	pr3.setBackgroundResource(R.drawable.plank);
-			    	plan = (plan + (coints + 1));
-			    	pr3.setText(String.valueOf(coints));
+			    	plan = (plan + (amount + 1));
+			    	pr3.setText(String.valueOf(amount));
 			    } else if (n < 750) {
 			    	pr3.setBackgroundResource(R.drawable.copperingot);
-			    	coppering = (coppering + (coints + 1));
-			    	pr3.setText(String.valueOf(coints));
+			    	coppering = (coppering + (amount + 1));
+			    	pr3.setText(String.valueOf(amount));
 			    } else if (n < 1000) {
 			    	pr3.setBackgroundResource(R.drawable.borax);
-			    	borax = (borax + (coints + 1));
-			    	pr3.setText(String.valueOf(coints));
+			    	borax = (borax + (amount + 1));
+			    	pr3.setText(String.valueOf(amount));
 			    }
 	}
 	
@@ -1669,7 +1650,7 @@ public class MainActivity extends Activity {
 		// setContentView replaces the whole view tree, so every findViewById below must come after
 		// it. Views fetched before this call belong to the old layout.
 		setContentView(R.layout.mine);
-		Picks(v);
+		showPick(v);
 		TextView text = (TextView) findViewById(R.id.click);
 		TextView text1 = (TextView) findViewById(R.id.lvl);
 		
@@ -2386,7 +2367,7 @@ public class MainActivity extends Activity {
 	}
 
 	
-	public void statis (View vie) {
+	public void showMineStats (View vie) {
 		TextView levl = (TextView) this.findViewById(R.id.click);
  		TextView levls = (TextView) this.findViewById(R.id.lvl);
  		TextView stats = (TextView) this.findViewById(R.id.stat);
@@ -2422,13 +2403,14 @@ public class MainActivity extends Activity {
 	}
 	public void terr(View view) {
 		backPresses = 0;
-		// statis computes the level from the count before this click.
-		statis(null);
+		// showMineStats computes the level from the count before this click.
+		showMineStats(null);
 		TextView levl = (TextView) this.findViewById(R.id.click);
  		TextView levls = (TextView) this.findViewById(R.id.lvl);
  		TextView stats = (TextView) this.findViewById(R.id.stat);
  		
- 		// This uses the same formula as statis, so mineLevel matches what statis just displayed.
+ 		// This uses the same formula as showMineStats, so mineLevel matches what showMineStats just
+ 		// displayed.
  		mineLevelTenths = mineClicks/10 *2 /4;
  		mineLevel = mineLevelTenths/10;
  		
@@ -2587,8 +2569,8 @@ public class MainActivity extends Activity {
 	    	setContentView(R.layout.mine);
 	    	// backgroundMusic is stopped only when entering the mine.
 	    	backgroundMusic.stop();
-	 		Picks(view);
-	 		statis(null);
+	 		showPick(view);
+	 		showMineStats(null);
 	 		// The best owned tool wins: drill, then steel pick, then copper pick, then the
 	 		// default.
 	 		if(boor > 0) {

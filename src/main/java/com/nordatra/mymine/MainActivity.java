@@ -505,15 +505,15 @@ public class MainActivity extends Activity {
 	public boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) { 
 			case MotionEvent.ACTION_DOWN:
-				// swipeDownX and swipeUpX are fields shared by all three swipe listeners. Each
-				// gesture overwrites them, so they hold only the latest press and release.
+				// swipeDownX and swipeUpX are fields shared by all three swipe listeners. Each gesture overwrites
+				// them, so they hold only the latest press and release.
 				swipeDownX = (int) event.getX();
 			break; 
 			case MotionEvent.ACTION_UP:
 				swipeUpX = (int) event.getX(); 
-					// swipeDownX - swipeUpX < -250 means the finger ended more than 250 px to the
-					// right of where it went down. The distance is in raw pixels, so the physical
-					// length varies with screen density.
+					// swipeDownX - swipeUpX < -250 means the finger ended more than 250 px to the right of where
+					// it went down. The distance is in raw pixels, so the physical length varies
+					// with screen density.
 					if (swipeDownX - swipeUpX < -250){
 						firstSwipes ++;
 					}
@@ -542,8 +542,8 @@ public class MainActivity extends Activity {
 
 
     public void rasban(View view) {
-        // unbanTaps is raised before the test, so from the first call on unbanTaps > 0 holds and
-        // only firstSwipes, secondSwipes and thirdSwipes decide.
+        // unbanTaps is raised before the test, so from the first call on unbanTaps > 0 holds and only firstSwipes,
+        // secondSwipes and thirdSwipes decide.
         unbanTaps = unbanTaps + 1;
         if ((unbanTaps > 0) && (firstSwipes > 0) && (secondSwipes > 0) && (thirdSwipes > 0)) {
             banLevel = 0;
@@ -627,8 +627,8 @@ public class MainActivity extends Activity {
             // the second tap on, because forestTaps is never reset here.
             forestTaps++;
             if (forestTaps > 1) {
-                // The forest layout must be set before showForestTool, ax and countForestClick,
-                // because they look up views that exist only in it.
+                // The forest layout must be set before showForestTool, ax and countForestClick, because they look up
+                // views that exist only in it.
                 setContentView(R.layout.frast);
                 backgroundMusic.stop();
                 showForestTool(null);
@@ -674,8 +674,8 @@ public class MainActivity extends Activity {
             ii.setVisibility(View.GONE);
             imgview.setBackgroundResource(R.drawable.pick7);
         }
-        // Uses the same maxOreId and oreYield as pick 2 but hides the image instead of swapping it.
-        // The ii button is left as it is.
+        // Uses the same maxOreId and oreYield as pick 2 but hides the image instead of swapping it. The ii
+        // button is left as it is.
         if (pick == 3) {
             maxOreId = 14;
             oreYield = 10;
@@ -730,9 +730,9 @@ public class MainActivity extends Activity {
         TextView txt1 = (TextView) findViewById(R.id.clicko);
         TextView txt2 = (TextView) findViewById(R.id.lvlo);
         TextView txt3 = (TextView) findViewById(R.id.stato);
-        // All three operations are integer divisions done before the float assignment, so
-        // forestLevelTenths equals forestClicks / 40 rounded down. For example, 39 clicks gives 0,
-        // and 40 clicks gives (2 * 2) / 4 = 1, so forestLevel becomes 0.1.
+        // All three operations are integer divisions done before the float assignment, so forestLevelTenths
+        // equals forestClicks / 40 rounded down. For example, 39 clicks gives 0, and 40 clicks gives (2
+        // * 2) / 4 = 1, so forestLevel becomes 0.1.
         forestLevelTenths = ((forestClicks / 20) * 2) / 4;
         forestLevel = forestLevelTenths / 10;
         // The level is worked out from the count before this increment, so the shown level lags
@@ -746,8 +746,8 @@ public class MainActivity extends Activity {
         ImageView axii = (ImageView) findViewById(R.id.axi);
         ImageView imgvvv = (ImageView) findViewById(R.id.sawero);
 
-        // forestTool selects the tool image, toolYield, animation and sound. Values outside 0 to 7
-        // change nothing.
+        // forestTool selects the tool image, toolYield, animation and sound. Values outside 0 to 7 change
+        // nothing.
         if (forestTool == 1) {
             toolYield = 1;
             axii.setVisibility(View.VISIBLE);
@@ -784,8 +784,7 @@ public class MainActivity extends Activity {
             toolYield = 10;
             axii.setVisibility(View.VISIBLE);
             imgvvv.setVisibility(View.GONE);
-            // altTextures switches forestTool 3 and 4 to an alternate picture without changing
-            // toolYield.
+            // altTextures switches forestTool 3 and 4 to an alternate picture without changing toolYield.
             if (altTextures == 0) {
                 axii.setBackgroundResource(R.drawable.sekira);
             } else {
@@ -844,8 +843,7 @@ public class MainActivity extends Activity {
 
     public void foresto(View view) {
         setContentView(R.layout.frast);
-        // countForestClick increments forestClicks, so each entry into the forest counts as one
-        // click.
+        // countForestClick increments forestClicks, so each entry into the forest counts as one click.
         countForestClick(view);
         showForestTool(view);
     }
@@ -900,8 +898,8 @@ public class MainActivity extends Activity {
 		final ImageView im = (ImageView)findViewById(R.id.axi);
 		TextView rankText = (TextView)findViewById(R.id.stato);
 		countForestClick((View) null);
-		// Rank title from forestLevel: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100.
-		// Each band includes its upper bound.
+		// Rank title from forestLevel: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100. Each
+		// band includes its upper bound.
 		if (forestLevel <= 5) {
 			rankText.setText("Новичок");
 		}
@@ -930,9 +928,9 @@ public class MainActivity extends Activity {
 		    // its own. Values 800..999 match no branch, so about 20% of chops yield nothing with
 		    // any tool.
 			int n = new Random().nextInt(1000);
-				// Branches guarded by forestTool != 0 are skipped with the knife (forestTool 0),
-				// and n falls through to the next unguarded branch. With the knife, 0..199 gives
-				// wood, 200..399 birch, 400..599 pine and 600..999 nothing.
+				// Branches guarded by forestTool != 0 are skipped with the knife (forestTool 0), and n falls
+				// through to the next unguarded branch. With the knife, 0..199 gives wood,
+				// 200..399 birch, 400..599 pine and 600..999 nothing.
 				if (n < 1&forestTool != 0) {
 			    	dri.setImageResource(R.drawable.sader);
 			    	// Every hit adds toolYield units, not one.
@@ -983,9 +981,9 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Each tool handler sets forestTool to its code (knife 0 up to mechanical saw II at 7), which
-	 * ax uses to filter the drop table. A count of 0 only shows a toast and leaves forestTool and
-	 * the layout unchanged.
+	 * Each tool handler sets forestTool to its code (knife 0 up to mechanical saw II at 7), which ax uses
+	 * to filter the drop table. A count of 0 only shows a toast and leaves forestTool and the layout
+	 * unchanged.
 	 */
 	public void knifeuse(View v) {
 		if (knifecop > 0) {
@@ -1136,8 +1134,8 @@ public class MainActivity extends Activity {
 	@SuppressWarnings({ "deprecation", "static-access" })
 	public void price (View v) {
 		backPresses = 0;
-		// giftTaps counts taps. The first tap only animates and plays the sound, and every later
-		// tap reopens the prize layout.
+		// giftTaps counts taps. The first tap only animates and plays the sound, and every later tap
+		// reopens the prize layout.
 		giftTaps++;
 		final ImageView fid = (ImageView)findViewById(R.id.oiut);
 		final Animation ankor = AnimationUtils.loadAnimation(this, R.anim.translit);
@@ -1407,15 +1405,14 @@ public class MainActivity extends Activity {
 
 	public void ret(View view) {
 		backPresses = 0;
-		// Only the first press of a run starts the timer. ++drillPresses makes drillPresses 1
-		// from its reset value, and later presses while the drill runs push it past 1 and start
-		// nothing.
+		// Only the first press of a run starts the timer. ++drillPresses makes drillPresses 1 from its reset value,
+		// and later presses while the drill runs push it past 1 and start nothing.
 		if (pick == 3) {
 			++drillPresses;
 			if (drillPresses > 0) {
 				if (drillPresses < 2) {
-					// The run ends after 100 ticks of 50 ms, about 5 seconds. For example,
-					// drillTicks 40 gives drillEnd 140.
+					// The run ends after 100 ticks of 50 ms, about 5 seconds. For example, drillTicks
+					// 40 gives drillEnd 140.
 					drillEnd = drillTicks + 100;
 					countdownOrDrillTask = new DrillTimerTask(view);
 					// Only this task is cancelled when the run ends. _timer itself stays usable,
@@ -1454,15 +1451,15 @@ public class MainActivity extends Activity {
 			}
 
 			/**
-			 * This runs on the UI thread, so drillTicks, drillPresses and countdownOrDrillTask change
-			 * on the same thread as the button handlers that read them.
+			 * This runs on the UI thread, so drillTicks, drillPresses and countdownOrDrillTask change on the same thread as the
+			 * button handlers that read them.
 			 */
 			@Override
 			public void run() {
 				++drillTicks;
 				terr(view);
-				// The test is for equality. drillTicks rises by one per tick from below drillEnd, so
-				// it meets drillEnd exactly once.
+				// The test is for equality. drillTicks rises by one per tick from below drillEnd, so it
+				// meets drillEnd exactly once.
 				if (drillTicks == drillEnd) {
 					// Resetting drillPresses lets the next ret press start a new run.
 					drillPresses = 0;
@@ -1577,8 +1574,8 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * The picks screen is refused while a drill run is active. Before any run, drillTicks and
-	 * drillEnd are both 0, so it opens.
+	 * The picks screen is refused while a drill run is active. Before any run, drillTicks and drillEnd are
+	 * both 0, so it opens.
 	 */
 	public void pi(View view) {
 		backPresses = 0;
@@ -2409,8 +2406,7 @@ public class MainActivity extends Activity {
  		TextView levls = (TextView) this.findViewById(R.id.lvl);
  		TextView stats = (TextView) this.findViewById(R.id.stat);
  		
- 		// This uses the same formula as showMineStats, so mineLevel matches what showMineStats just
- 		// displayed.
+ 		// This uses the same formula as showMineStats, so mineLevel matches what showMineStats just displayed.
  		mineLevelTenths = mineClicks/10 *2 /4;
  		mineLevel = mineLevelTenths/10;
  		
@@ -2451,9 +2447,9 @@ public class MainActivity extends Activity {
   		int id = rand.nextInt(max - min + 1) + min;  //Выбирает рандомное число для выпавшей руды
   		/*Делит выпавшую руду в зависимости от номера кирки*/
 		if (pick == 0) {
-			// Each pick sets the range and the per-drop yield oreYield for the next click. Pick 0
-			// draws from 0..5 with yield 1, pick 1 from 0..10 with yield 5, and picks 2 and 3 from
-			// 0..14 with yield 10.
+			// Each pick sets the range and the per-drop yield oreYield for the next click. Pick 0 draws
+			// from 0..5 with yield 1, pick 1 from 0..10 with yield 5, and picks 2 and 3 from 0..14
+			// with yield 10.
 			maxOreId = 5;
 			oreYield = 1;
 	 		Button pickss = (Button) findViewById(R.id.ii);
@@ -2558,8 +2554,8 @@ public class MainActivity extends Activity {
 	    stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);
 		TextView moneysss = (TextView) this.findViewById(R.id.monn);
 		moneysss.setText(new StringBuffer().append("    Твои монеты: "+moneys).append(" $    ").toString());
-	    // startTaps counts taps on start. The first tap only plays a sound, shows coins and
-	    // animates. The second and later taps enter the mine.
+	    // startTaps counts taps on start. The first tap only plays a sound, shows coins and animates. The
+	    // second and later taps enter the mine.
 	    startTaps++;
 				Animation pick1 = AnimationUtils.loadAnimation(MainActivity.this, R.anim.pickanim);
  				ImageView images = (ImageView) findViewById(R.id.im);
@@ -2623,13 +2619,13 @@ public class MainActivity extends Activity {
 
             @Override
             public void run() {
-                // greetingShown counts the characters already shown and is cast to int for
-                // substring. With the 17-character greeting, ticks show 0, 1, … 17 characters, and
-                // after the 18th tick greetingShown is 18.
+                // greetingShown counts the characters already shown and is cast to int for substring. With
+                // the 17-character greeting, ticks show 0, 1, … 17 characters, and after the 18th
+                // tick greetingShown is 18.
                 greetingText.setText(greeting.substring(0, (int) greetingShown));
                 greetingShown += 1;
-                // Cancelling once greetingShown passes the text length stops the next tick from
-                // calling substring with an end index of length + 1, which would throw
+                // Cancelling once greetingShown passes the text length stops the next tick from calling
+                // substring with an end index of length + 1, which would throw
                 // StringIndexOutOfBoundsException.
                 if (greetingShown > greeting.length()) {
                     typewriterTask.cancel();
@@ -2910,8 +2906,8 @@ public class MainActivity extends Activity {
         backgroundMusic.pause();
 
         // Every value that onResume reads must be written here under the same key. The keys differ
-        // from the field names ("axes" holds forestTool, "axerr" holds altTextures, "fff" holds
-        // modaxe), so renaming a key on one side alone loses that value on the next resume.
+        // from the field names ("axes" holds forestTool, "axerr" holds altTextures, "fff" holds modaxe), so
+        // renaming a key on one side alone loses that value on the next resume.
         SharedPreferences.Editor editor = mSettings.edit();
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so onResume sees these values even before the write finishes.
@@ -3274,9 +3270,9 @@ public class MainActivity extends Activity {
 		}
 		public void run(){
 		    calendar = Calendar.getInstance();
-			// giftElapsed is the milliseconds elapsed since giftStart, and calendar is then set to
-			// the time left of timefull. For example, 3,723,000 ms left is shown as "1 : 2 : 3",
-			// with no zero padding.
+			// giftElapsed is the milliseconds elapsed since giftStart, and calendar is then set to the time
+			// left of timefull. For example, 3,723,000 ms left is shown as "1 : 2 : 3", with no
+			// zero padding.
 			giftElapsed=calendar.getTimeInMillis()-giftStart;
 			calendar.setTimeInMillis((long) (timefull-  giftElapsed));
 
@@ -3290,8 +3286,8 @@ public class MainActivity extends Activity {
 	  						.concat(" : ")
 				  	   .concat(String.valueOf((calendar.getTimeInMillis()%3600000)%60000/1000)))); 
 				       
-		// Remaining hours above 24 means giftElapsed is at or below -3,600,000, so the current time
-		// is more than an hour before giftStart. This case stops the countdown, switches to the ban
+		// Remaining hours above 24 means giftElapsed is at or below -3,600,000, so the current time is
+		// more than an hour before giftStart. This case stops the countdown, switches to the ban
 		// layout and adds 10 to banLevel.
 		if(calendar.getTimeInMillis()/3600000>24){CountdownTimerTask.this.cancel();banLevel+=10;setContentView(R.layout.ban);}}}
 	}
@@ -3314,8 +3310,8 @@ public void run(){
 		         break;
 		    case MotionEvent.ACTION_UP:
 		    	swipeUpX = (int)event.getX();
-		         // swipeDownX - swipeUpX < -250 means the finger moved right by more than 250 px
-		         // between down and up.
+		         // swipeDownX - swipeUpX < -250 means the finger moved right by more than 250 px between down and
+		         // up.
 		         if(swipeDownX - swipeUpX < -250){
 		        	 thirdSwipes+=1;   }
 		         break;
@@ -3401,8 +3397,8 @@ public void run(){
 			public void run(){
 					sawTicks++;
 	  ax(view);
-	// The repeating task stops only when sawTicks equals sawEnd exactly, and sawPresses is reset to
-	// 0 at the same time.
+	// The repeating task stops only when sawTicks equals sawEnd exactly, and sawPresses is reset to 0 at
+	// the same time.
 	if(sawTicks==sawEnd){	sawPresses=0;  sawTask.cancel();}}}
 	SawTimerTask(View view){
 		this.view = view;

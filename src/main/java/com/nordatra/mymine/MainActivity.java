@@ -138,14 +138,14 @@ public class MainActivity extends Activity {
         
         // nextInt(7) + 1 gives 1..7, so exactly one branch below runs and backgroundMusic is always assigned
         // and started.
-        int x = new Random().nextInt(7) + 1;
-        if (x==1){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background1); backgroundMusic.start();}
-        if (x==2){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background2); backgroundMusic.start();}
-        if (x==3){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background3); backgroundMusic.start();}
-        if (x==4){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background4); backgroundMusic.start();}
-        if (x==5){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background5); backgroundMusic.start();}
-        if (x==6){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background6); backgroundMusic.start();}
-        if (x==7){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background7); backgroundMusic.start();}
+        int track = new Random().nextInt(7) + 1;
+        if (track==1){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background1); backgroundMusic.start();}
+        if (track==2){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background2); backgroundMusic.start();}
+        if (track==3){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background3); backgroundMusic.start();}
+        if (track==4){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background4); backgroundMusic.start();}
+        if (track==5){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background5); backgroundMusic.start();}
+        if (track==6){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background6); backgroundMusic.start();}
+        if (track==7){backgroundMusic = MediaPlayer.create(getApplicationContext(), R.raw.background7); backgroundMusic.start();}
         
         
         namePrefs = getSharedPreferences("nem", MODE_PRIVATE);
@@ -167,11 +167,11 @@ public class MainActivity extends Activity {
         clics = (TextView)findViewById(R.id.click);
         levels = (TextView)findViewById(R.id.lvl);
         coalin = (TextView)findViewById(R.id.coalin);
-        mon = (TextView)findViewById(R.id.monn);
+        coinsText = (TextView)findViewById(R.id.monn);
         imot = (ImageView)findViewById(R.id.axi);
         imp = (ImageView)findViewById(R.id.sawero);
         
-        mon.setText("Нажимай на кирку!");
+        coinsText.setText("Нажимай на кирку!");
         greetingText = (TextView)findViewById(R.id.MarqueeText);
         b1 = (Button)findViewById(R.id.inn);
         ipo = (Button)findViewById(R.id.ii);
@@ -200,22 +200,22 @@ public class MainActivity extends Activity {
         
         // A single animation object is shared by six views, so they fade in together from 0 to 1
         // over 3 s. setFillAfter keeps them fully opaque afterwards.
-        anipo = new AlphaAnimation(0, 1);
-		anipo.setDuration(3000); 
-		anipo.setFillAfter(true);
-		mainu.startAnimation(anipo);
-		mainIma.startAnimation(anipo);
-		mainop.startAnimation(anipo);
-		mainLi.startAnimation(anipo);
-		givt.startAnimation(anipo);
-		mainLin.startAnimation(anipo);
+        fadeIn = new AlphaAnimation(0, 1);
+		fadeIn.setDuration(3000); 
+		fadeIn.setFillAfter(true);
+		mainu.startAnimation(fadeIn);
+		mainIma.startAnimation(fadeIn);
+		mainop.startAnimation(fadeIn);
+		mainLi.startAnimation(fadeIn);
+		givt.startAnimation(fadeIn);
+		mainLin.startAnimation(fadeIn);
 		
 		
-		anime = AnimationUtils.loadAnimation(this, R.anim.scatle);
+		tipAnimation = AnimationUtils.loadAnimation(this, R.anim.scatle);
 		// Reverse mode has an effect only if the loaded animation repeats; it then plays back and
 		// forth instead of restarting.
-		anime.setRepeatMode(Animation.REVERSE);
-		tipText.startAnimation(anime);
+		tipAnimation.setRepeatMode(Animation.REVERSE);
+		tipText.startAnimation(tipAnimation);
 		
 	   // nextInt(16) gives 0..15, and each value has exactly one branch. Only 11, 12 and 14 change
 	   // the colour; the rest keep the layout's colour.
@@ -301,7 +301,7 @@ public class MainActivity extends Activity {
     TextView levels;
     TextView coalin;
     TextView greetingText;
-    TextView mon;
+    TextView coinsText;
     ImageView imot;
     ImageView imp;
     int drillTicks;
@@ -311,8 +311,8 @@ public class MainActivity extends Activity {
      * Counts Back presses in a row, starting at 0; most taps reset it to 0.
      */
     int backPresses;
-    Animation anime;
-    Animation anipo;
+    Animation tipAnimation;
+    Animation fadeIn;
     int ipick;
     int ironing;
     int coppering;
@@ -495,8 +495,8 @@ public class MainActivity extends Activity {
 	 * after the first call, and each call replaces the listener with a new one.
 	 */
 	public void fir(View view) {
-		TextView textview = (TextView) findViewById(R.id.hup);
-		textview.setOnTouchListener(new HupOneTouchListener());
+		TextView hup = (TextView) findViewById(R.id.hup);
+		hup.setOnTouchListener(new HupOneTouchListener());
 	}
 	
 	// Counts swipes to the right on the first hidden view
@@ -528,16 +528,16 @@ public class MainActivity extends Activity {
 	
 	
 	public void twa(View view) {
-		TextView textvies = (TextView) findViewById(R.id.hup2);
-		textvies.setOnTouchListener(new HupTwoTouchListener());
+		TextView hup2 = (TextView) findViewById(R.id.hup2);
+		hup2.setOnTouchListener(new HupTwoTouchListener());
 	}
 
 
 	
 	 
 	public void tri(View view) {
-		TextView textview = (TextView) findViewById(R.id.hup3);
-		textview.setOnTouchListener(new HupThreeTouchListener());
+		TextView hup3 = (TextView) findViewById(R.id.hup3);
+		hup3.setOnTouchListener(new HupThreeTouchListener());
 	}
 
 
@@ -611,18 +611,18 @@ public class MainActivity extends Activity {
 
     public void name(View view) {
         nameDialog.setTitle("Ваш псевдоним");
-        EditText et = new EditText(this);
-        nameDialog.setView(et);
-        nameDialog.setPositiveButton("OK", new NameClickListener(et));
+        EditText nameInput = new EditText(this);
+        nameDialog.setView(nameInput);
+        nameDialog.setPositiveButton("OK", new NameClickListener(nameInput));
         nameDialog.create().show();
     }
 
     public void forestes(View view) {
         if (knifecop > 0) {
             domSound = sp.play(1, 1, 1, 1, 0, 1);
-            ImageView strelka = (ImageView) findViewById(R.id.shopp);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
-            strelka.startAnimation(an);
+            ImageView forestIcon = (ImageView) findViewById(R.id.shopp);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            forestIcon.startAnimation(swing);
             // The first tap with a knife only plays the sound and animation. The forest opens from
             // the second tap on, because forestTaps is never reset here.
             forestTaps++;
@@ -643,43 +643,43 @@ public class MainActivity extends Activity {
     }
 
     public void _gift() {
-        TextView idgift = (TextView) findViewById(R.id.giftText);
-        countdownOrDrillTask = new CountdownTimerTask(idgift);
+        TextView giftText = (TextView) findViewById(R.id.giftText);
+        countdownOrDrillTask = new CountdownTimerTask(giftText);
         // Runs at once, then every 10 ms.
         _timer.scheduleAtFixedRate(countdownOrDrillTask, 0, 10);
 
     }
 
     public void showPick(View view) {
-        ImageView imgview = (ImageView) findViewById(R.id.inn);
+        ImageView pickImage = (ImageView) findViewById(R.id.inn);
         // pick values outside 0 to 3 leave maxOreId, oreYield and the views unchanged.
         if (pick == 0) {
             maxOreId = 5;
             oreYield = 1;
             Button ii = (Button) findViewById(R.id.ii);
             ii.setVisibility(View.GONE);
-            imgview.setBackgroundResource(R.drawable.pick1);
+            pickImage.setBackgroundResource(R.drawable.pick1);
         }
         if (pick == 1) {
             maxOreId = 10;
             oreYield = 5;
             Button ii = (Button) findViewById(R.id.ii);
             ii.setVisibility(View.GONE);
-            imgview.setBackgroundResource(R.drawable.pick8);
+            pickImage.setBackgroundResource(R.drawable.pick8);
         }
         if (pick == 2) {
             maxOreId = 14;
             oreYield = 10;
             Button ii = (Button) findViewById(R.id.ii);
             ii.setVisibility(View.GONE);
-            imgview.setBackgroundResource(R.drawable.pick7);
+            pickImage.setBackgroundResource(R.drawable.pick7);
         }
         // Uses the same maxOreId and oreYield as pick 2 but hides the image instead of swapping it. The ii
         // button is left as it is.
         if (pick == 3) {
             maxOreId = 14;
             oreYield = 10;
-            imgview.setVisibility(View.GONE);
+            pickImage.setVisibility(View.GONE);
         }
     }
 
@@ -692,44 +692,44 @@ public class MainActivity extends Activity {
             toast.show();
         } else {
             setContentView(R.layout.woodambar);
-            TextView txt1 = (TextView) findViewById(R.id.idoak);
-            TextView txt2 = (TextView) findViewById(R.id.idpine);
-            TextView txt3 = (TextView) findViewById(R.id.idsprus);
-            TextView txt4 = (TextView) findViewById(R.id.idbirch);
-            TextView txt5 = (TextView) findViewById(R.id.idyew);
-            TextView txt6 = (TextView) findViewById(R.id.idcedr);
-            TextView txt7 = (TextView) findViewById(R.id.idmapl);
-            TextView txt8 = (TextView) findViewById(R.id.idpitch);
-            TextView txt9 = (TextView) findViewById(R.id.idwat);
-            TextView txt10 = (TextView) findViewById(R.id.idacorn);
-            TextView txt11 = (TextView) findViewById(R.id.idclow);
-            TextView txt12 = (TextView) findViewById(R.id.idambr);
-            TextView txt13 = (TextView) findViewById(R.id.idmaplev);
-            TextView txt14 = (TextView) findViewById(R.id.idstiki);
-            TextView txt15 = (TextView) findViewById(R.id.idisidr);
+            TextView oakText = (TextView) findViewById(R.id.idoak);
+            TextView pineText = (TextView) findViewById(R.id.idpine);
+            TextView spruceText = (TextView) findViewById(R.id.idsprus);
+            TextView birchText = (TextView) findViewById(R.id.idbirch);
+            TextView yewText = (TextView) findViewById(R.id.idyew);
+            TextView cedarText = (TextView) findViewById(R.id.idcedr);
+            TextView mapleText = (TextView) findViewById(R.id.idmapl);
+            TextView pitchText = (TextView) findViewById(R.id.idpitch);
+            TextView waterText = (TextView) findViewById(R.id.idwat);
+            TextView acornText = (TextView) findViewById(R.id.idacorn);
+            TextView cloverText = (TextView) findViewById(R.id.idclow);
+            TextView amberText = (TextView) findViewById(R.id.idambr);
+            TextView mapleLeavesText = (TextView) findViewById(R.id.idmaplev);
+            TextView sticksText = (TextView) findViewById(R.id.idstiki);
+            TextView ciderText = (TextView) findViewById(R.id.idisidr);
 
-            txt15.setText("В наличии: " + sader + "");
-            txt14.setText("В наличии: " + stik + "");
-            txt13.setText("В наличии: " + leavs + "");
-            txt12.setText("В наличии: " + ambr + "");
-            txt11.setText("В наличии: " + clover + "");
-            txt10.setText("В наличии: " + acorn + "");
-            txt9.setText("В наличии: " + wat + "");
-            txt8.setText("В наличии: " + pich + "");
-            txt7.setText("В наличии: " + mapl + "");
-            txt6.setText("В наличии: " + cedr + "");
-            txt5.setText("В наличии: " + yew + "");
-            txt4.setText("В наличии: " + birch + "");
-            txt1.setText("В наличии: " + wood + "");
-            txt3.setText("В наличии: " + spras + "");
-            txt2.setText("В наличии: " + pine + "");
+            ciderText.setText("В наличии: " + sader + "");
+            sticksText.setText("В наличии: " + stik + "");
+            mapleLeavesText.setText("В наличии: " + leavs + "");
+            amberText.setText("В наличии: " + ambr + "");
+            cloverText.setText("В наличии: " + clover + "");
+            acornText.setText("В наличии: " + acorn + "");
+            waterText.setText("В наличии: " + wat + "");
+            pitchText.setText("В наличии: " + pich + "");
+            mapleText.setText("В наличии: " + mapl + "");
+            cedarText.setText("В наличии: " + cedr + "");
+            yewText.setText("В наличии: " + yew + "");
+            birchText.setText("В наличии: " + birch + "");
+            oakText.setText("В наличии: " + wood + "");
+            spruceText.setText("В наличии: " + spras + "");
+            pineText.setText("В наличии: " + pine + "");
         }
     }
 
     public void countForestClick(View view) {
-        TextView txt1 = (TextView) findViewById(R.id.clicko);
-        TextView txt2 = (TextView) findViewById(R.id.lvlo);
-        TextView txt3 = (TextView) findViewById(R.id.stato);
+        TextView clicksText = (TextView) findViewById(R.id.clicko);
+        TextView levelText = (TextView) findViewById(R.id.lvlo);
+        TextView rankText = (TextView) findViewById(R.id.stato);
         // All three operations are integer divisions done before the float assignment, so forestLevelTenths
         // equals forestClicks / 40 rounded down. For example, 39 clicks gives 0, and 40 clicks gives (2
         // * 2) / 4 = 1, so forestLevel becomes 0.1.
@@ -738,105 +738,97 @@ public class MainActivity extends Activity {
         // The level is worked out from the count before this increment, so the shown level lags
         // one click behind the shown count.
         forestClicks++;
-        txt1.setText("Нажатий: " + forestClicks + "");
-        txt2.setText("Уровень: " + forestLevel + "");
+        clicksText.setText("Нажатий: " + forestClicks + "");
+        levelText.setText("Уровень: " + forestLevel + "");
     }
 
     public void showForestTool(View view) {
-        ImageView axii = (ImageView) findViewById(R.id.axi);
-        ImageView imgvvv = (ImageView) findViewById(R.id.sawero);
+        ImageView toolImage = (ImageView) findViewById(R.id.axi);
+        ImageView sawImage = (ImageView) findViewById(R.id.sawero);
 
         // forestTool selects the tool image, toolYield, animation and sound. Values outside 0 to 7 change
         // nothing.
         if (forestTool == 1) {
             toolYield = 1;
-            axii.setVisibility(View.VISIBLE);
-            imgvvv.setVisibility(View.GONE);
-            axii.setBackgroundResource(R.drawable.copperaxe);
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
-            imgview.startAnimation(an);
+            toolImage.setVisibility(View.VISIBLE);
+            sawImage.setVisibility(View.GONE);
+            toolImage.setBackgroundResource(R.drawable.copperaxe);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            toolImage.startAnimation(swing);
             // The first argument of SoundPool.play is a loaded sample id (1, 8 or 9 here). The
             // returned stream id is kept in domSound, sawSound or knifeSound.
             domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
         if (forestTool == 0) {
             toolYield = 1;
-            axii.setVisibility(View.VISIBLE);
-            imgvvv.setVisibility(View.GONE);
-            axii.setBackgroundResource(R.drawable.knifecopper);
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
-            imgview.startAnimation(an);
+            toolImage.setVisibility(View.VISIBLE);
+            sawImage.setVisibility(View.GONE);
+            toolImage.setBackgroundResource(R.drawable.knifecopper);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.translit);
+            toolImage.startAnimation(swing);
             knifeSound = sp.play(9, 1, 1, 1, 0, 1);
         }
         if (forestTool == 2) {
             toolYield = 5;
-            axii.setVisibility(View.VISIBLE);
-            imgvvv.setVisibility(View.GONE);
-            axii.setBackgroundResource(R.drawable.axe);
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
-            imgview.startAnimation(an);
+            toolImage.setVisibility(View.VISIBLE);
+            sawImage.setVisibility(View.GONE);
+            toolImage.setBackgroundResource(R.drawable.axe);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            toolImage.startAnimation(swing);
             domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
         if (forestTool == 3) {
             toolYield = 10;
-            axii.setVisibility(View.VISIBLE);
-            imgvvv.setVisibility(View.GONE);
-            // altTextures switches forestTool 3 and 4 to an alternate picture without changing toolYield.
+            toolImage.setVisibility(View.VISIBLE);
+            sawImage.setVisibility(View.GONE);
+            // altTextures switches forestTool 3 and 4 to swing alternate picture without changing toolYield.
             if (altTextures == 0) {
-                axii.setBackgroundResource(R.drawable.sekira);
+                toolImage.setBackgroundResource(R.drawable.sekira);
             } else {
-                axii.setBackgroundResource(R.drawable.axepro);
+                toolImage.setBackgroundResource(R.drawable.axepro);
             }
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.pickanim);
-            imgview.startAnimation(an);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.pickanim);
+            toolImage.startAnimation(swing);
             domSound = sp.play(1, 1, 1, 1, 0, 1);
         }
         if (forestTool == 4) {
             toolYield = 10;
-            axii.setVisibility(View.VISIBLE);
-            imgvvv.setVisibility(View.GONE);
+            toolImage.setVisibility(View.VISIBLE);
+            sawImage.setVisibility(View.GONE);
             if (altTextures == 0) {
-                axii.setBackgroundResource(R.drawable.woodsaw);
+                toolImage.setBackgroundResource(R.drawable.woodsaw);
             } else {
-                axii.setBackgroundResource(R.drawable.rokusawq);
+                toolImage.setBackgroundResource(R.drawable.rokusawq);
             }
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
-            imgview.startAnimation(an);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.translit);
+            toolImage.startAnimation(swing);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
         if (forestTool == 5) {
             toolYield = 20;
-            axii.setVisibility(View.VISIBLE);
-            imgvvv.setVisibility(View.GONE);
-            axii.setBackgroundResource(R.drawable.ironsaw);
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
-            imgview.startAnimation(an);
+            toolImage.setVisibility(View.VISIBLE);
+            sawImage.setVisibility(View.GONE);
+            toolImage.setBackgroundResource(R.drawable.ironsaw);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.translit);
+            toolImage.startAnimation(swing);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
         if (forestTool == 6) {
             toolYield = 50;
-            axii.setVisibility(View.GONE);
-            imgvvv.setVisibility(View.VISIBLE);
-            imgvvv.setBackgroundResource(R.drawable.sawer);
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
-            imgview.startAnimation(an);
+            toolImage.setVisibility(View.GONE);
+            sawImage.setVisibility(View.VISIBLE);
+            sawImage.setBackgroundResource(R.drawable.sawer);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.translit);
+            toolImage.startAnimation(swing);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
         if (forestTool == 7) {
             toolYield = 100;
-            axii.setVisibility(View.GONE);
-            imgvvv.setVisibility(View.VISIBLE);
-            imgvvv.setBackgroundResource(R.drawable.mechanicalsaw);
-            ImageView imgview = (ImageView) findViewById(R.id.axi);
-            Animation an = AnimationUtils.loadAnimation(this, R.anim.translit);
-            imgview.startAnimation(an);
+            toolImage.setVisibility(View.GONE);
+            sawImage.setVisibility(View.VISIBLE);
+            sawImage.setBackgroundResource(R.drawable.mechanicalsaw);
+            Animation swing = AnimationUtils.loadAnimation(this, R.anim.translit);
+            toolImage.startAnimation(swing);
             sawSound = sp.play(8, 1, 1, 1, 0, 1);
         }
     }
@@ -894,10 +886,9 @@ public class MainActivity extends Activity {
 	/////////////
 
 	public void ax (View v) {
-		// Both views are looked up before countForestClick runs; they are used after it returns.
-		final ImageView im = (ImageView)findViewById(R.id.axi);
+		// rankText is looked up before countForestClick runs and used after it returns.
 		TextView rankText = (TextView)findViewById(R.id.stato);
-		countForestClick((View) null);
+		countForestClick(null);
 		// Rank title from forestLevel: up to 5, then 5–10, 10–20, 20–50, 50–75, 75–100, above 100. Each
 		// band includes its upper bound.
 		if (forestLevel <= 5) {
@@ -923,7 +914,7 @@ public class MainActivity extends Activity {
 		}
 		// Everything below this call is one harvest roll, whatever showForestTool does.
 		showForestTool(v);
-		 final ImageView dri = (ImageView)findViewById(R.id.drew);
+		 final ImageView dropImage = (ImageView)findViewById(R.id.drew);
 		    // n is uniform in 0..999. Each branch takes the slice between the previous bound and
 		    // its own. Values 800..999 match no branch, so about 20% of chops yield nothing with
 		    // any tool.
@@ -932,50 +923,50 @@ public class MainActivity extends Activity {
 				// through to the next unguarded branch. With the knife, 0..199 gives wood,
 				// 200..399 birch, 400..599 pine and 600..999 nothing.
 				if (n < 1&forestTool != 0) {
-			    	dri.setImageResource(R.drawable.sader);
+			    	dropImage.setImageResource(R.drawable.sader);
 			    	// Every hit adds toolYield units, not one.
 			    	sader = sader + toolYield;
 			    } else if (n < 2&forestTool != 0) {
-			    	dri.setImageResource(R.drawable.acorn);
+			    	dropImage.setImageResource(R.drawable.acorn);
 			    	acorn = acorn + toolYield;
 			    } else if (n < 4&forestTool != 0) {
-			    	dri.setImageResource(R.drawable.mapleleaves);
+			    	dropImage.setImageResource(R.drawable.mapleleaves);
 			    	leavs = leavs + toolYield;
 			    } else if (n < 5 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.pitch);
+			    	dropImage.setImageResource(R.drawable.pitch);
 			    	pich = pich + toolYield;
 			    } else if (n < 10 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.leaves);
+			    	dropImage.setImageResource(R.drawable.leaves);
 			    	stik = stik + toolYield;
 			    } else if (n < 15&forestTool != 0) {
-			    	dri.setImageResource(R.drawable.amber);
+			    	dropImage.setImageResource(R.drawable.amber);
 			    	ambr = ambr + toolYield;
 			    } else if (n < 20&forestTool != 0) {
-			    	dri.setImageResource(R.drawable.clover);
+			    	dropImage.setImageResource(R.drawable.clover);
 			    	clover = clover + toolYield;
 			    } else if (n < 100&forestTool != 3 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.water);
+			    	dropImage.setImageResource(R.drawable.water);
 			    	wat = wat + toolYield;
 			    } else if (n < 200) {
-			    	dri.setImageResource(R.drawable.wood);
+			    	dropImage.setImageResource(R.drawable.wood);
 			    	wood = wood + toolYield;
 			    } else if (n < 300 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.spruce);
+			    	dropImage.setImageResource(R.drawable.spruce);
 			    	spras = spras + toolYield;
 			    } else if (n < 400) {
-			    	dri.setImageResource(R.drawable.birch);
+			    	dropImage.setImageResource(R.drawable.birch);
 			    	birch = birch + toolYield;
 			    } else if (n < 500 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.yew);
+			    	dropImage.setImageResource(R.drawable.yew);
 			    	yew = yew + toolYield;
 			    } else if (n < 600) {
-			    	dri.setImageResource(R.drawable.pine);
+			    	dropImage.setImageResource(R.drawable.pine);
 			    	pine = pine + toolYield;
 			    } else if (n < 700 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.mapple);
+			    	dropImage.setImageResource(R.drawable.mapple);
 			    	mapl = mapl + toolYield;
 			    }else if (n < 800 & forestTool != 0) {
-			    	dri.setImageResource(R.drawable.cedar);
+			    	dropImage.setImageResource(R.drawable.cedar);
 			    	cedr = cedr + toolYield;
 			    }
 	}
@@ -990,16 +981,16 @@ public class MainActivity extends Activity {
 		forestTool = 0;
 		// setContentView replaces the view tree, so the images must be looked up again after it.
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.VISIBLE);
-		sawIm.setVisibility(View.GONE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.VISIBLE);
+		sawImage.setVisibility(View.GONE);
 		showForestTool(v);
 		} else {
-		Toast toastt = Toast.makeText(getApplicationContext(),
+		Toast toast = Toast.makeText(getApplicationContext(),
 				   "У Вас нет ножа!", Toast.LENGTH_LONG);
-				toastt.setGravity(Gravity.CENTER, 0, 0);
-				toastt.show();
+				toast.setGravity(Gravity.CENTER, 0, 0);
+				toast.show();
 		}
 	}
 
@@ -1007,16 +998,16 @@ public class MainActivity extends Activity {
 		if(copaxe > 0) {
 		forestTool = 1;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.VISIBLE);
-		sawIm.setVisibility(View.GONE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.VISIBLE);
+		sawImage.setVisibility(View.GONE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет медного топора!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
@@ -1024,16 +1015,16 @@ public class MainActivity extends Activity {
 		if(axe > 0) {
 		forestTool = 2;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.VISIBLE);
-		sawIm.setVisibility(View.GONE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.VISIBLE);
+		sawImage.setVisibility(View.GONE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет топора!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
@@ -1041,16 +1032,16 @@ public class MainActivity extends Activity {
 		if (modaxe > 0) {
 		forestTool = 3;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.VISIBLE);
-		sawIm.setVisibility(View.GONE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.VISIBLE);
+		sawImage.setVisibility(View.GONE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет стального топора!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
@@ -1058,16 +1049,16 @@ public class MainActivity extends Activity {
 		if (saw > 0) {
 		forestTool = 4;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.VISIBLE);
-		sawIm.setVisibility(View.GONE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.VISIBLE);
+		sawImage.setVisibility(View.GONE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет пилы!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
@@ -1075,16 +1066,16 @@ public class MainActivity extends Activity {
 		if(ironsaw > 0) {
 		forestTool = 5;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.VISIBLE);
-		sawIm.setVisibility(View.GONE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.VISIBLE);
+		sawImage.setVisibility(View.GONE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет стальной пилы!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
@@ -1092,17 +1083,17 @@ public class MainActivity extends Activity {
 		if(sawer > 0) {
 		forestTool = 6;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
 		// Mechanical saws show the sawero image in place of the axe image.
-		im.setVisibility(View.GONE);
-		sawIm.setVisibility(View.VISIBLE);
+		toolImage.setVisibility(View.GONE);
+		sawImage.setVisibility(View.VISIBLE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет механической пилы I!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
@@ -1110,25 +1101,25 @@ public class MainActivity extends Activity {
 		if (sawer2 > 0) {
 		forestTool = 7;
 		setContentView(R.layout.frast);
-		final ImageView im = (ImageView)findViewById(R.id.axi);
-		final ImageView sawIm = (ImageView)findViewById(R.id.sawero);
-		im.setVisibility(View.GONE);
-		sawIm.setVisibility(View.VISIBLE);
+		final ImageView toolImage = (ImageView)findViewById(R.id.axi);
+		final ImageView sawImage = (ImageView)findViewById(R.id.sawero);
+		toolImage.setVisibility(View.GONE);
+		sawImage.setVisibility(View.VISIBLE);
 		showForestTool(v);
 		} else {
-			Toast toastt = Toast.makeText(getApplicationContext(),
+			Toast toast = Toast.makeText(getApplicationContext(),
 					   "У Вас нет механической пилы II!", Toast.LENGTH_LONG);
-					toastt.setGravity(Gravity.CENTER, 0, 0);
-					toastt.show();
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
 		}
 	}
 
 	public void colari (View v) {
-		LayoutInflater Pinf = getLayoutInflater();
-		final View intlaySet = Pinf.inflate(R.layout.color, null);
-		final AlertDialog.Builder dial = new AlertDialog.Builder(this);
-		dial.setView(intlaySet);
-		dial.show();
+		LayoutInflater inflater = getLayoutInflater();
+		final View colorLegend = inflater.inflate(R.layout.color, null);
+		final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+		dialog.setView(colorLegend);
+		dialog.show();
 	}
 
 	@SuppressWarnings({ "deprecation", "static-access" })
@@ -1137,9 +1128,9 @@ public class MainActivity extends Activity {
 		// giftTaps counts taps. The first tap only animates and plays the sound, and every later tap
 		// reopens the prize layout.
 		giftTaps++;
-		final ImageView fid = (ImageView)findViewById(R.id.oiut);
-		final Animation ankor = AnimationUtils.loadAnimation(this, R.anim.translit);
-		fid.startAnimation(ankor);
+		final ImageView giftIcon = (ImageView)findViewById(R.id.oiut);
+		final Animation shake = AnimationUtils.loadAnimation(this, R.anim.translit);
+		giftIcon.startAnimation(shake);
 		// SoundPool.play returns a stream ID, 0 if it failed, not a volume. Sound ID 9 must
 		// already be loaded into sp.
 		knifeSound = (double)sp.play(9, 1, 1, 1, 0, 1f);
@@ -1297,9 +1288,9 @@ public class MainActivity extends Activity {
 	}
 	
 	public void feron (View v) {
-		TextView hen = (TextView)findViewById(R.id.mainIma);
+		TextView mainIma = (TextView)findViewById(R.id.mainIma);
 		// Each call installs a new listener on mainIma, replacing any earlier one.
-		hen.setOnLongClickListener(new CheatLongClickListener());
+		mainIma.setOnLongClickListener(new CheatLongClickListener());
 	}
 	class MoveTimerTask extends TimerTask{
 		@Override
@@ -1311,13 +1302,13 @@ public class MainActivity extends Activity {
 		class MoveRunnable implements Runnable{
 			@Override
 			public void run() {
-				TextView t2 = (TextView) findViewById(R.id.mopi);
+				TextView lore = (TextView) findViewById(R.id.mopi);
 				// Both views shift 2 px up per tick: at the 50 ms period that is 40 px per second.
 				// This needs the history layout to still be the content view, because both views
 				// are looked up again on every tick.
-				t2.setTranslationY(t2.getTranslationY() + -2);
-				ImageView iv2 = (ImageView) findViewById(R.id.mop);
-				iv2.setTranslationY(iv2.getTranslationY() + -2);
+				lore.setTranslationY(lore.getTranslationY() + -2);
+				ImageView loreImage = (ImageView) findViewById(R.id.mop);
+				loreImage.setTranslationY(loreImage.getTranslationY() + -2);
 			}
 		}
 	}
@@ -1326,15 +1317,15 @@ public class MainActivity extends Activity {
 	 * from a layout.
 	 */
 	public void moil(View v){setContentView(R.layout.history);
-	TextView t2 = (TextView) findViewById(R.id.mopi);
-	ScrollView scV = (ScrollView) findViewById(R.id.historyScrollView);
-	t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hl.ttf"));
+	TextView lore = (TextView) findViewById(R.id.mopi);
+	ScrollView historyScroll = (ScrollView) findViewById(R.id.historyScrollView);
+	lore.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hl.ttf"));
 	// The greeting reads the stored value whose key is the field name, and falls back to
 	// "Nickname" when nothing is stored under it.
-	t2.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("Здраствуй, ").append(namePrefs.getString(name, "Nickname")).toString()).append("! ").toString()).append("Ты попал в земли, из которой ты можешь выбраться по собственному желанию! \n«NordaTra - это альтернативная реальность,\nкоторая параллельна своему усмотрению,\nно ты не можешь видеть всё,\nчто пока, к сожалению...»\nВ этих строчках заключён весь смысл...\nСмысл Внутриземелья...\nТы можешь творить и крушить...\nКовать и плавить...\nПилить и рубить...\nКолотить, сверлить и точить...\nИсследовать и путешествовать...\nТорговать...\nЭто не касается одной простой игры!\nЭто касается всего Внутриземелья!\nЭто касается NordaTra!\n\n«Тебе говорят, что ты не прав?\nПусть докажут!\nЕсли ты желаешь и хочешь, то делай!»\nПричем здесь эти строчки?\nДвижение вперёд делает нас лучше, чем прежде...\nНо...\nВсегда найдутся люди, которые будут осуждать твои действия!\nЭто косвенно связано с Внутриземельем!\nКритика! Она везде одинакова!\nРазлично лишь твоё отношение к ней, и только!\nТвори... Создавай... Улучшай...\nНе позволяй плохим чувствам доминировать над собой...\n\nТайга, снег, горы, костер...\nЭто всё NordaTra!\nПредставь себе, что в деревне есть профессии, которые будут тесно связаны друг с другом но изолированы от мира условно!\nПолучится Внутреземелье!\nНо Внутриземелье это и есть NordaTra!\nА это означает что природа и человек тоже тесно связаны!\n\nВозможно NordaTra представляет из себя Скандинавскую местность где разбросаны Кельтские деревни, а за ними и целые королевства...\nНаселяют его возможно орки, тролли, гномы, эльфы, дварфы, люди, пустынные кочевники, захватчики с севера, викинги, аборигены, адские нечести и лесные селяне...\nВозможно королевства эти имеют названия: Колинар, Юрспия, Алдстен, Нардфраст, Гальдберг или даже Блакфарг...\nВозможно всё это происходило во времена Средневековья...\nВо времена купеческих гильдий...\nКогда крестьянин работал на полях...\nКогда кузнец ковал у наковальни...\nКогда шахтер раскалывал жилу в шахте...\nКогда лесник рубил вековую ель...\nКогда корабль плыл в соседнее королевство с товаром...\nКогда рыцарь владел землёй и был феодалом...\nКогда по морю плыли Голландские корабли...\nКогда Англия была страной с большим числом колоний...\nКогда Испанские конкистадоры исследовали Южную Америку...\n\nНеужели нельзя сказать, что такое NordaTra?\n\nМожно, но это лишь запутает тебя и введёт в заблуждение...\n\nА если попытаться?\n\nNordaTra - это клан, имеющий свой устав.\nNordaTra - это гильдия, имеющая свой перечень.\nNordaTra - это идеология, имеющая свои стандарты.\nNordaTra - это общество, изолированное от внешнего мира.\nNordaTra - это строй, имеющий свой порядок.\nNordaTra - это территория, имеющая свои границы.\n\nNordaTra состоит из таких, как ты, свободных людей, которые занимаются своим делом среди своих людей...\nИ это нас движет вперёд, не смотря на критику других.\nМы построены на своих стандартах и будем опираться на них...\nБудем сами создавать историю...\nБудем сами творить культуру...\nБудем такими какие мы есть...\nБудем едины среди своих!\nБудем NordaTra...\n\n\n\nАвтор: Alex Sample\nИдея взята из  ф.т. Minecraft\n\nNordaTra\n").toString()); 
+	lore.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("Здраствуй, ").append(namePrefs.getString(name, "Nickname")).toString()).append("! ").toString()).append("Ты попал в земли, из которой ты можешь выбраться по собственному желанию! \n«NordaTra - это альтернативная реальность,\nкоторая параллельна своему усмотрению,\nно ты не можешь видеть всё,\nчто пока, к сожалению...»\nВ этих строчках заключён весь смысл...\nСмысл Внутриземелья...\nТы можешь творить и крушить...\nКовать и плавить...\nПилить и рубить...\nКолотить, сверлить и точить...\nИсследовать и путешествовать...\nТорговать...\nЭто не касается одной простой игры!\nЭто касается всего Внутриземелья!\nЭто касается NordaTra!\n\n«Тебе говорят, что ты не прав?\nПусть докажут!\nЕсли ты желаешь и хочешь, то делай!»\nПричем здесь эти строчки?\nДвижение вперёд делает нас лучше, чем прежде...\nНо...\nВсегда найдутся люди, которые будут осуждать твои действия!\nЭто косвенно связано с Внутриземельем!\nКритика! Она везде одинакова!\nРазлично лишь твоё отношение к ней, и только!\nТвори... Создавай... Улучшай...\nНе позволяй плохим чувствам доминировать над собой...\n\nТайга, снег, горы, костер...\nЭто всё NordaTra!\nПредставь себе, что в деревне есть профессии, которые будут тесно связаны друг с другом но изолированы от мира условно!\nПолучится Внутреземелье!\nНо Внутриземелье это и есть NordaTra!\nА это означает что природа и человек тоже тесно связаны!\n\nВозможно NordaTra представляет из себя Скандинавскую местность где разбросаны Кельтские деревни, а за ними и целые королевства...\nНаселяют его возможно орки, тролли, гномы, эльфы, дварфы, люди, пустынные кочевники, захватчики с севера, викинги, аборигены, адские нечести и лесные селяне...\nВозможно королевства эти имеют названия: Колинар, Юрспия, Алдстен, Нардфраст, Гальдберг или даже Блакфарг...\nВозможно всё это происходило во времена Средневековья...\nВо времена купеческих гильдий...\nКогда крестьянин работал на полях...\nКогда кузнец ковал у наковальни...\nКогда шахтер раскалывал жилу в шахте...\nКогда лесник рубил вековую ель...\nКогда корабль плыл в соседнее королевство с товаром...\nКогда рыцарь владел землёй и был феодалом...\nКогда по морю плыли Голландские корабли...\nКогда Англия была страной с большим числом колоний...\nКогда Испанские конкистадоры исследовали Южную Америку...\n\nНеужели нельзя сказать, что такое NordaTra?\n\nМожно, но это лишь запутает тебя и введёт в заблуждение...\n\nА если попытаться?\n\nNordaTra - это клан, имеющий свой устав.\nNordaTra - это гильдия, имеющая свой перечень.\nNordaTra - это идеология, имеющая свои стандарты.\nNordaTra - это общество, изолированное от внешнего мира.\nNordaTra - это строй, имеющий свой порядок.\nNordaTra - это территория, имеющая свои границы.\n\nNordaTra состоит из таких, как ты, свободных людей, которые занимаются своим делом среди своих людей...\nИ это нас движет вперёд, не смотря на критику других.\nМы построены на своих стандартах и будем опираться на них...\nБудем сами создавать историю...\nБудем сами творить культуру...\nБудем такими какие мы есть...\nБудем едины среди своих!\nБудем NordaTra...\n\n\n\nАвтор: Alex Sample\nИдея взята из  ф.т. Minecraft\n\nNordaTra\n").toString()); 
     // Returning true from the listener consumes every touch, so the user cannot scroll the
     // history; only the timer moves the text.
-    scV.setOnTouchListener(new ConsumeTouchListener());
+    historyScroll.setOnTouchListener(new ConsumeTouchListener());
     MoveTimerTask moveTimerTask = new MoveTimerTask();
 		// Movement starts after 2.5 s. Each call adds one more task to the same timer, so after
 		// two calls the views move 4 px every 50 ms.
@@ -1369,8 +1360,8 @@ public class MainActivity extends Activity {
 			return;
 		}
 		setContentView(R.layout.craft);
-		TextView platin = findViewById(R.id.plan);
-		platin.setText("В наличии: " + plan + ""); // у плана обьявления 
+		TextView planText = findViewById(R.id.plan);
+		planText.setText("В наличии: " + plan + ""); // у плана обьявления 
 		TextView coalin = findViewById(R.id.coalin);
 		coalin.setText("Уголь: " + coal + ""); // у угля обьявления
 		TextView coalinores = findViewById(R.id.coalinore); 
@@ -1428,8 +1419,8 @@ public class MainActivity extends Activity {
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 			// With no drill chosen, button ii is hidden as well as the toast being shown.
-			Button myi = findViewById(R.id.ii);
-			myi.setVisibility(View.GONE);
+			Button drillButton = findViewById(R.id.ii);
+			drillButton.setVisibility(View.GONE);
 		}
 
 	}
@@ -1648,8 +1639,8 @@ public class MainActivity extends Activity {
 		// it. Views fetched before this call belong to the old layout.
 		setContentView(R.layout.mine);
 		showPick(v);
-		TextView text = (TextView) findViewById(R.id.click);
-		TextView text1 = (TextView) findViewById(R.id.lvl);
+		TextView clicksText = (TextView) findViewById(R.id.click);
+		TextView levelText = (TextView) findViewById(R.id.lvl);
 		
 		// Exactly one of the two views is hidden. The button ii stays visible only when pick is 3;
 		// for every other value the image inn stays visible.
@@ -1664,15 +1655,15 @@ public class MainActivity extends Activity {
 		inn.setVisibility(View.GONE);
 		}
 		
-		// The nested StringBuffer calls plus append("") give just the concatenated text. For
+		// The nested StringBuffer calls plus append("") give just the concatenated clicksText. For
 		// example, mineClicks = 5 shows "Нажатий: 5".
-		text.setText(new StringBuffer().append
+		clicksText.setText(new StringBuffer().append
 				(new StringBuffer()
 				.append("Нажатий: "+mineClicks)).append("").toString());
 		
-		// mineLevel is a float, so the text always has a decimal part. For example, mineLevel = 2 shows
+		// mineLevel is a float, so the clicksText always has a decimal part. For example, mineLevel = 2 shows
 		// "Уровень: 2.0".
-		text1.setText(new StringBuffer().append(new StringBuffer().append("Уровень: "+mineLevel)).append("").toString());
+		levelText.setText(new StringBuffer().append(new StringBuffer().append("Уровень: "+mineLevel)).append("").toString());
 		
 	}
 	public void deep(View w){
@@ -1705,18 +1696,18 @@ public class MainActivity extends Activity {
 				boorik -= 1;
 				mech -=1;
 				boor += 1;
-				TextView moo = (TextView) findViewById(R.id.bur);
-				TextView book = (TextView) findViewById(R.id.plan);
-				TextView booke = (TextView) findViewById(R.id.mecha);
-				moo.setText(new StringBuffer().append(
+				TextView burText = (TextView) findViewById(R.id.bur);
+				TextView planText = (TextView) findViewById(R.id.plan);
+				TextView mechaText = (TextView) findViewById(R.id.mecha);
+				burText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (boor))).append("").toString());
 				
-				book.setText(new StringBuffer().append(
+				planText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (plan))).append("").toString());
 				
-				booke.setText(new StringBuffer().append(
+				mechaText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (mech))).append("").toString());
 			}
@@ -1732,12 +1723,12 @@ public class MainActivity extends Activity {
 				plan -=20;
 				mech += 1;
 				
-				TextView book = (TextView) findViewById(R.id.mecha);
-				TextView booke = (TextView) findViewById(R.id.plan);
-				book.setText(new StringBuffer().append(
+				TextView mechaText = (TextView) findViewById(R.id.mecha);
+				TextView planText = (TextView) findViewById(R.id.plan);
+				mechaText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (mech))).append("").toString());
-				booke.setText(new StringBuffer().append(
+				planText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (plan))).append("").toString());
 			}
@@ -1752,8 +1743,8 @@ public class MainActivity extends Activity {
 				legir -= 6;
 				boxing -= 1;
 				schestern += 1;
-				TextView book = (TextView) findViewById(R.id.schester);
-				book.setText(new StringBuffer().append(
+				TextView schesterText = (TextView) findViewById(R.id.schester);
+				schesterText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (schestern))).append("").toString());
 			}
@@ -1767,8 +1758,8 @@ public class MainActivity extends Activity {
 				boxing -= 1;
 				boorik += 1;
 				
-				TextView book = (TextView) findViewById(R.id.noko);
-				book.setText(new StringBuffer().append(
+				TextView nokoText = (TextView) findViewById(R.id.noko);
+				nokoText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (boorik))).append("").toString());
 			}
@@ -1783,8 +1774,8 @@ public class MainActivity extends Activity {
 				coal -= 10;
 				knifecop+=1;
 				
-				TextView book = (TextView) findViewById(R.id.coperkni);
-				book.setText(new StringBuffer().append(
+				TextView coperkniText = (TextView) findViewById(R.id.coperkni);
+				coperkniText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (knifecop))).append("").toString());
 			}
@@ -1797,8 +1788,8 @@ public class MainActivity extends Activity {
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				wood -= 1;
 				ipick += 1;
-				TextView book = (TextView) findViewById(R.id.ipi);
-				book.setText(new StringBuffer().append(
+				TextView ipiText = (TextView) findViewById(R.id.ipi);
+				ipiText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (ipick))).append("").toString());
 			}
@@ -1811,8 +1802,8 @@ public class MainActivity extends Activity {
 				coppering -= 8;
 				wood -= 1;
 				cpick += 1;
-				TextView book = (TextView) findViewById(R.id.coppirka);
-				book.setText(new StringBuffer().append(
+				TextView coppirkaText = (TextView) findViewById(R.id.coppirka);
+				coppirkaText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (cpick))).append("").toString());
 			}
@@ -1825,8 +1816,8 @@ public class MainActivity extends Activity {
 				ironing-= 40;
 				boxing-=10;
 				ironsaw+= 1;
-				TextView book = (TextView) findViewById(R.id.stallsaww);
-				book.setText(new StringBuffer().append(
+				TextView stallsawwText = (TextView) findViewById(R.id.stallsaww);
+				stallsawwText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (ironsaw))).append("").toString());
 			}
@@ -1841,12 +1832,12 @@ public class MainActivity extends Activity {
 				legir-= 1;
 				coal-= 10;
 				nakal+= 1;
-				TextView book = (TextView) findViewById(R.id.naks);
-				book.setText(new StringBuffer().append(
+				TextView naksText = (TextView) findViewById(R.id.naks);
+				naksText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (nakal))).append("").toString());
-				TextView booke = (TextView) findViewById(R.id.irone);
-				booke.setText(new StringBuffer().append(
+				TextView ironeText = (TextView) findViewById(R.id.irone);
+				ironeText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (legir))).append("").toString());
 			}
@@ -1863,13 +1854,13 @@ public class MainActivity extends Activity {
 				boxing-=10;
 				sawer2+= 1;
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				TextView book = (TextView) findViewById(R.id.wodsaw);
-				book.setText(new StringBuffer().append(
+				TextView wodsawText = (TextView) findViewById(R.id.wodsaw);
+				wodsawText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (saw))).append("").toString());
 				
-				TextView bookk = (TextView) findViewById(R.id.sawii);
-				bookk.setText(new StringBuffer().append(
+				TextView sawiiText = (TextView) findViewById(R.id.sawii);
+				sawiiText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (sawer2))).append("").toString());
 			}
@@ -1882,8 +1873,8 @@ public class MainActivity extends Activity {
 				nakal-= 1;
 				knife+= 1;
 				
-				TextView book = (TextView) findViewById(R.id.knifs);
-				book.setText(new StringBuffer().append(
+				TextView knifsText = (TextView) findViewById(R.id.knifs);
+				knifsText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (knife))).append("").toString());
 			}
@@ -1895,8 +1886,8 @@ public class MainActivity extends Activity {
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				wood-= 1;
 				plan+= 1;
-				TextView book = (TextView) findViewById(R.id.plan);
-				book.setText(new StringBuffer().append(
+				TextView planText = (TextView) findViewById(R.id.plan);
+				planText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (plan))).append("").toString());
 			}
@@ -1909,8 +1900,8 @@ public class MainActivity extends Activity {
 				legir-= 25;
 				wood-= 10;
 				modaxe+=1;
-				TextView book = (TextView) findViewById(R.id.axit);
-				book.setText(new StringBuffer().append(
+				TextView axitText = (TextView) findViewById(R.id.axit);
+				axitText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (modaxe))).append("").toString());
 			}
@@ -1924,8 +1915,8 @@ public class MainActivity extends Activity {
 				cepi+= 1;
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 
-				TextView book = (TextView) findViewById(R.id.stiit);
-				book.setText(new StringBuffer().append(
+				TextView stiitText = (TextView) findViewById(R.id.stiit);
+				stiitText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (cepi))).append("").toString());
 			}
@@ -1938,8 +1929,8 @@ public class MainActivity extends Activity {
 				boxing-= 12;
 				disk+= 1;
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
-				TextView book = (TextView) findViewById(R.id.pila);
-				book.setText(new StringBuffer().append(
+				TextView pilaText = (TextView) findViewById(R.id.pila);
+				pilaText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (disk))).append("").toString());
 			}
@@ -1952,8 +1943,8 @@ public class MainActivity extends Activity {
 				ironing-= 20;
 				birch-= 10;
 				saw+=1;
-				TextView book = (TextView) findViewById(R.id.wodsaw);
-				book.setText(new StringBuffer().append(
+				TextView wodsawText = (TextView) findViewById(R.id.wodsaw);
+				wodsawText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (saw))).append("").toString());
 			}
@@ -1966,8 +1957,8 @@ public class MainActivity extends Activity {
 				coppering-= 12;
 				wood-= 2;
 				copaxe+=1;
-				TextView book = (TextView) findViewById(R.id.coppax);
-				book.setText(new StringBuffer().append(
+				TextView coppaxText = (TextView) findViewById(R.id.coppax);
+				coppaxText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (copaxe))).append("").toString());
 			}
@@ -1981,8 +1972,8 @@ public class MainActivity extends Activity {
 				gold-=2;
 				coal-= 1;
 				golding+=1;
-				TextView book = (TextView) findViewById(R.id.golderr);
-				book.setText(new StringBuffer().append(
+				TextView golderrText = (TextView) findViewById(R.id.golderr);
+				golderrText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (golding))).append("").toString());
 			}
@@ -1996,8 +1987,8 @@ public class MainActivity extends Activity {
 				malachite-=5;
 				coal-= 1;
 				coppering+=1;
-				TextView book = (TextView) findViewById(R.id.coperr);
-				book.setText(new StringBuffer().append(
+				TextView coperrText = (TextView) findViewById(R.id.coperr);
+				coperrText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (coppering))).append("").toString());
 			}
@@ -2010,8 +2001,8 @@ public class MainActivity extends Activity {
 				iron-=1;
 				coal-= 1;
 				ironing+=1;
-				TextView book = (TextView) findViewById(R.id.ironerr);
-				book.setText(new StringBuffer().append(
+				TextView ironerrText = (TextView) findViewById(R.id.ironerr);
+				ironerrText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (ironing))).append("").toString());
 			}
@@ -2027,12 +2018,12 @@ public class MainActivity extends Activity {
 				borax-= 8;
 				ironing-= 3;
 				legir+= 1;
-				TextView book = (TextView) findViewById(R.id.irone);
-				book.setText(new StringBuffer().append(
+				TextView ironeText = (TextView) findViewById(R.id.irone);
+				ironeText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (legir))).append("").toString());
-				TextView bookq = (TextView) findViewById(R.id.ironerr);
-				bookq.setText(new StringBuffer().append(
+				TextView ironerrText = (TextView) findViewById(R.id.ironerr);
+				ironerrText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (ironing))).append("").toString());
 			}
@@ -2045,8 +2036,8 @@ public class MainActivity extends Activity {
 				boksit-=1;
 				coal-= 1;
 				boxing+=1;
-				TextView book = (TextView) findViewById(R.id.aluminerr);
-				book.setText(new StringBuffer().append(
+				TextView aluminerrText = (TextView) findViewById(R.id.aluminerr);
+				aluminerrText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (boxing))).append("").toString());
 			}
@@ -2060,8 +2051,8 @@ public class MainActivity extends Activity {
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				golding-=25;
 				moneys+=100;
-				TextView book = (TextView) findViewById(R.id.monn);
-				book.setText(new StringBuffer().append(
+				TextView monnText = (TextView) findViewById(R.id.monn);
+				monnText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (moneys))).append("").toString());
 			}
@@ -2070,12 +2061,12 @@ public class MainActivity extends Activity {
 		 backPresses=0;
 			// Both labels are written before the conversion, so they show the current counts even
 			// when there is no ore.
-			TextView book = (TextView) findViewById(R.id.coalin);
-			book.setText(new StringBuffer().append(
+			TextView coalinText = (TextView) findViewById(R.id.coalin);
+			coalinText.setText(new StringBuffer().append(
 					new StringBuffer()
 							.append("Уголь: " + (coal))).append("").toString());
-			TextView bookk = (TextView) findViewById(R.id.coalinore);
-			bookk.setText(new StringBuffer().append(
+			TextView coalinoreText = (TextView) findViewById(R.id.coalinore);
+			coalinoreText.setText(new StringBuffer().append(
 					new StringBuffer()
 							.append("Угольная руда: " + (coalore))).append("").toString());
 			// Each tap turns 1 ore into 1 coal. Only the coal label is refreshed after this; the
@@ -2085,7 +2076,7 @@ public class MainActivity extends Activity {
 				coalore-=1;
 				coal+=1;
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				book.setText(new StringBuffer().append(
+				coalinText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("Уголь: " + (coal))).append("").toString());
 			}
@@ -2098,8 +2089,8 @@ public class MainActivity extends Activity {
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				golding-=1;
 				golds+=8;
-				TextView book = (TextView) findViewById(R.id.goldsi);
-				book.setText(new StringBuffer().append(
+				TextView goldsiText = (TextView) findViewById(R.id.goldsi);
+				goldsiText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (golds))).append("").toString());
 			}
@@ -2112,8 +2103,8 @@ public class MainActivity extends Activity {
 				ironing -=20;
 				axe += 1;
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				TextView book = (TextView) findViewById(R.id.iroaxei);
-				book.setText(new StringBuffer().append(
+				TextView iroaxeiText = (TextView) findViewById(R.id.iroaxei);
+				iroaxeiText.setText(new StringBuffer().append(
 						new StringBuffer()
 								.append("В наличии: " + (axe))).append("").toString());
 				
@@ -2169,8 +2160,8 @@ public class MainActivity extends Activity {
 					bora--;
 					salter--;
 					borax = borax + 8;
-					TextView borarea = (TextView) this.findViewById(R.id.borar);
-					borarea.setText(new StringBuffer().append("В наличии: "+ borax).append("").toString());
+					TextView borarText = (TextView) this.findViewById(R.id.borar);
+					borarText.setText(new StringBuffer().append("В наличии: "+ borax).append("").toString());
 				} 
 				
 			}
@@ -2187,12 +2178,12 @@ public class MainActivity extends Activity {
 					disk--;
 					mech--;
 					sawer++;
-					TextView ploka = (TextView) this.findViewById(R.id.sawin);
-					ploka.setText(new StringBuffer().append("В наличии: "+ sawer).append("").toString());
-					TextView pilik = (TextView) this.findViewById(R.id.plan);
-					pilik.setText(new StringBuffer().append("В наличии: "+ plan).append("").toString());
-					TextView meh = (TextView) this.findViewById(R.id.mecha);
-					meh.setText(new StringBuffer().append("В наличии: "+ mech).append("").toString());					
+					TextView sawinText = (TextView) this.findViewById(R.id.sawin);
+					sawinText.setText(new StringBuffer().append("В наличии: "+ sawer).append("").toString());
+					TextView planText = (TextView) this.findViewById(R.id.plan);
+					planText.setText(new StringBuffer().append("В наличии: "+ plan).append("").toString());
+					TextView mechaText = (TextView) this.findViewById(R.id.mecha);
+					mechaText.setText(new StringBuffer().append("В наличии: "+ mech).append("").toString());					
 				} 			
 			}
 		}
@@ -2205,8 +2196,8 @@ public class MainActivity extends Activity {
 				flint--;
 				kresalo--;
 				ognivo++;
-				TextView oginnn = (TextView) this.findViewById(R.id.ogn);
-				oginnn.setText(new StringBuffer().append("В наличии: "+ ognivo).append("").toString());			
+				TextView ognText = (TextView) this.findViewById(R.id.ogn);
+				ognText.setText(new StringBuffer().append("В наличии: "+ ognivo).append("").toString());			
 			}	
 		}
 	}
@@ -2218,8 +2209,8 @@ public class MainActivity extends Activity {
 				smithSound = sp.play(4, 1F, 1F, 1, 0, 1F);
 				ironing--;
 				kresalo++;
-				TextView ukres = (TextView) this.findViewById(R.id.kree);
-				ukres.setText(new StringBuffer().append("В наличии: "+ kresalo).append("").toString());
+				TextView kreeText = (TextView) this.findViewById(R.id.kree);
+				kreeText.setText(new StringBuffer().append("В наличии: "+ kresalo).append("").toString());
 			}
 		}
 	}
@@ -2235,10 +2226,10 @@ public class MainActivity extends Activity {
 					salter--;
 					// One each of coal, sera and salter gives 4 gunpowder.
 					gunpowder = gunpowder + 4;
-					TextView popper = (TextView) this.findViewById(R.id.prah);
-					popper.setText(new StringBuffer().append("В наличии: "+ gunpowder).append("").toString());
-					TextView yglikr = (TextView) this.findViewById(R.id.coalin);
-					yglikr.setText(new StringBuffer().append("В наличии: "+ coal).append("").toString());				
+					TextView prahText = (TextView) this.findViewById(R.id.prah);
+					prahText.setText(new StringBuffer().append("В наличии: "+ gunpowder).append("").toString());
+					TextView coalinText = (TextView) this.findViewById(R.id.coalin);
+					coalinText.setText(new StringBuffer().append("В наличии: "+ coal).append("").toString());				
 				}		
 			}
 		}
@@ -2251,10 +2242,10 @@ public class MainActivity extends Activity {
 				smithSound = sp.play(4, 1F, 1F, 1, 0, 1F);
 				copper--;
 				malachite++;;
-				TextView copinn2 = (TextView) this.findViewById(R.id.copin);
-				copinn2.setText(new StringBuffer().append("Медная руда: "+ copper).append("").toString());
-				TextView copinn = (TextView) this.findViewById(R.id.mall);
-				copinn.setText(new StringBuffer().append("Малахит: "+ malachite).append("").toString());
+				TextView copinText = (TextView) this.findViewById(R.id.copin);
+				copinText.setText(new StringBuffer().append("Медная руда: "+ copper).append("").toString());
+				TextView mallText = (TextView) this.findViewById(R.id.mall);
+				mallText.setText(new StringBuffer().append("Малахит: "+ malachite).append("").toString());
 			}
 		}
 	}
@@ -2265,21 +2256,20 @@ public class MainActivity extends Activity {
 		backPresses = 0;
  		// setContentView replaces every view, so the click and level labels must be filled again.
  		setContentView(R.layout.mine);
- 		TextView levl = (TextView) this.findViewById(R.id.click);
- 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+ 		TextView clicksText = (TextView) this.findViewById(R.id.click);
+ 		TextView levelText = (TextView) this.findViewById(R.id.lvl);
  		ImageView pickImage = (ImageView) findViewById(R.id.inn);
  		pickImage.setBackgroundResource(R.drawable.pick1);
  		
  		if (pick != 3) {
- 			Button pickss = (Button) findViewById(R.id.ii);
- 			pickss.setVisibility(View.GONE);
+ 			Button drillButton = (Button) findViewById(R.id.ii);
+ 			drillButton.setVisibility(View.GONE);
  	 		}
  		else {
- 			ImageView pickic = (ImageView) findViewById(R.id.inn);
- 			pickic.setVisibility(View.GONE);
+ 			pickImage.setVisibility(View.GONE);
  		}
- 		levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
- 		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
+ 		clicksText.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+ 		levelText.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 	}
 	public void usec(View view) {
 		backPresses = 0;
@@ -2288,20 +2278,19 @@ public class MainActivity extends Activity {
 		if (cpick  > 0) {
 			pick = 1;
 			setContentView(R.layout.mine);
-	 		TextView levl = (TextView) this.findViewById(R.id.click);
-	 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+	 		TextView clicksText = (TextView) this.findViewById(R.id.click);
+	 		TextView levelText = (TextView) this.findViewById(R.id.lvl);
 	 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
 	 		pickImage.setBackgroundResource(R.drawable.pick8);
 	 		if (pick != 3) {
-	 			Button pickss = (Button) findViewById(R.id.ii);
-	 			pickss.setVisibility(View.GONE);
+	 			Button drillButton = (Button) findViewById(R.id.ii);
+	 			drillButton.setVisibility(View.GONE);
 	 	 		}
 	 			else {
-	 			ImageView pickic = (ImageView) findViewById(R.id.inn);
-	 			pickic.setVisibility(View.GONE);
+	 			pickImage.setVisibility(View.GONE);
 	 			}
-			levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
-			levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
+			clicksText.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+			levelText.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		}
 		else {
 			Toast toast = Toast.makeText(getApplicationContext(),
@@ -2315,20 +2304,19 @@ public class MainActivity extends Activity {
 		if (ipick  > 0) {
 			pick = 2;
 			setContentView(R.layout.mine);
-	 		TextView levl = (TextView) this.findViewById(R.id.click);
-	 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+	 		TextView clicksText = (TextView) this.findViewById(R.id.click);
+	 		TextView levelText = (TextView) this.findViewById(R.id.lvl);
 	 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
 		 	pickImage.setBackgroundResource(R.drawable.pick7);
  			if (pick != 3) {
- 				Button pickss = (Button) findViewById(R.id.ii);
- 				pickss.setVisibility(View.GONE);
+ 				Button drillButton = (Button) findViewById(R.id.ii);
+ 				drillButton.setVisibility(View.GONE);
  		 		}
  			else {
- 				ImageView pickic = (ImageView) findViewById(R.id.inn);
- 				pickic.setVisibility(View.GONE);
+ 				pickImage.setVisibility(View.GONE);
  			}
-			levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
-			levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
+			clicksText.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+			levelText.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		}
 		else {
 			Toast toast = Toast.makeText(getApplicationContext(),
@@ -2342,18 +2330,18 @@ public class MainActivity extends Activity {
 		if (boor  > 0) {
 			pick = 3;
 			setContentView(R.layout.mine);
-	 		TextView levl = (TextView) this.findViewById(R.id.click);
-	 		TextView levls = (TextView) this.findViewById(R.id.lvl);
+	 		TextView clicksText = (TextView) this.findViewById(R.id.click);
+	 		TextView levelText = (TextView) this.findViewById(R.id.lvl);
  			if (pick != 3) {
- 				Button pickss = (Button) findViewById(R.id.ii);
- 				pickss.setVisibility(View.GONE);
+ 				Button drillButton = (Button) findViewById(R.id.ii);
+ 				drillButton.setVisibility(View.GONE);
  		 	}
  			else {
- 				ImageView pickic = (ImageView) findViewById(R.id.inn);
- 				pickic.setVisibility(View.GONE);
+ 				ImageView pickImage = (ImageView) findViewById(R.id.inn);
+ 				pickImage.setVisibility(View.GONE);
  			}
-			levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
-			levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
+			clicksText.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+			levelText.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		}
 		else {
 			Toast toast = Toast.makeText(getApplicationContext(),
@@ -2365,36 +2353,36 @@ public class MainActivity extends Activity {
 
 	
 	public void showMineStats (View vie) {
-		TextView levl = (TextView) this.findViewById(R.id.click);
- 		TextView levls = (TextView) this.findViewById(R.id.lvl);
- 		TextView stats = (TextView) this.findViewById(R.id.stat);
+		TextView clicksText = (TextView) this.findViewById(R.id.click);
+ 		TextView levelText = (TextView) this.findViewById(R.id.lvl);
+ 		TextView rankText = (TextView) this.findViewById(R.id.stat);
  		// The integer division happens before the float store. For 45 clicks, 45/10=4 and 4*2/4=2,
  		// so mineLevelTenths is 2.0 and mineLevel is 0.2. For 1000 clicks, mineLevel is 5.0.
  		mineLevelTenths = mineClicks/10 *2 /4;
  		mineLevel = mineLevelTenths/10;
-		levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
-		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
+		clicksText.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+		levelText.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		// Each band includes its upper bound, so exactly 10, 20, 50, 75 or 100 has a title too.
 		if (mineLevel <= 5) {
-			stats.setText("Новичок");
+			rankText.setText("Новичок");
 		}
 		if (mineLevel > 5 && mineLevel <= 10) {
-			stats.setText("Шахтёр");
+			rankText.setText("Шахтёр");
 		}
 		if (mineLevel > 10 && mineLevel <= 20) {
-			stats.setText("Подмастерье");	
+			rankText.setText("Подмастерье");	
 		}
 		if (mineLevel > 20 && mineLevel <= 50) {
-			stats.setText("Кузнец");	
+			rankText.setText("Кузнец");	
 		}
 		if (mineLevel > 50 && mineLevel <= 75) {
-			stats.setText("Торговец");	
+			rankText.setText("Торговец");	
 		}
 		if (mineLevel > 75 && mineLevel <= 100) {
-			stats.setText("Магнат");	
+			rankText.setText("Магнат");	
 		}
 		if (mineLevel > 100) {
-			stats.setText("Мастер");	
+			rankText.setText("Мастер");	
 		}
 		
 	}
@@ -2402,9 +2390,9 @@ public class MainActivity extends Activity {
 		backPresses = 0;
 		// showMineStats computes the level from the count before this click.
 		showMineStats(null);
-		TextView levl = (TextView) this.findViewById(R.id.click);
- 		TextView levls = (TextView) this.findViewById(R.id.lvl);
- 		TextView stats = (TextView) this.findViewById(R.id.stat);
+		TextView clicksText = (TextView) this.findViewById(R.id.click);
+ 		TextView levelText = (TextView) this.findViewById(R.id.lvl);
+ 		TextView rankText = (TextView) this.findViewById(R.id.stat);
  		
  		// This uses the same formula as showMineStats, so mineLevel matches what showMineStats just displayed.
  		mineLevelTenths = mineClicks/10 *2 /4;
@@ -2412,29 +2400,29 @@ public class MainActivity extends Activity {
  		
 		// The click is counted after the level is computed, so the shown level lags by one click.
 		mineClicks++;
-		levl.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
-		levls.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
+		clicksText.setText(new StringBuffer().append("Нажатий: " +mineClicks).append("").toString());
+		levelText.setText(new StringBuffer().append("Уровень: " +mineLevel).append("").toString());
 		stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);	
 		if (mineLevel <= 5) {
-			stats.setText("Новичок");
+			rankText.setText("Новичок");
 		}
 		if (mineLevel > 5 && mineLevel <= 10) {
-			stats.setText("Шахтёр");
+			rankText.setText("Шахтёр");
 		}
 		if (mineLevel > 10 && mineLevel <= 20) {
-			stats.setText("Подмастерье");	
+			rankText.setText("Подмастерье");	
 		}
 		if (mineLevel > 20 && mineLevel <= 50) {
-			stats.setText("Кузнец");	
+			rankText.setText("Кузнец");	
 		}
 		if (mineLevel > 50 && mineLevel <= 75) {
-			stats.setText("Торговец");	
+			rankText.setText("Торговец");	
 		}
 		if (mineLevel > 75 && mineLevel <= 100) {
-			stats.setText("Магнат");	
+			rankText.setText("Магнат");	
 		}
 		if (mineLevel > 100) {
-			stats.setText("Мастер");	
+			rankText.setText("Мастер");	
 		}
 		ImageView pickImage = (ImageView) findViewById(R.id.inn);  //Объект картинка в внутри горы
 		ImageView oreImage = (ImageView) findViewById(R.id.ore);   //Объект картинка выпавшего ресурса
@@ -2452,30 +2440,29 @@ public class MainActivity extends Activity {
 			// with yield 10.
 			maxOreId = 5;
 			oreYield = 1;
-	 		Button pickss = (Button) findViewById(R.id.ii);
-	 		pickss.setVisibility(View.GONE);
+	 		Button drillButton = (Button) findViewById(R.id.ii);
+	 		drillButton.setVisibility(View.GONE);
 	 		pickImage.setBackgroundResource(R.drawable.pick1);
 		}
 		if (pick == 1) {
 			maxOreId = 10;
 			oreYield = 5;
-	 		Button pickss = (Button) findViewById(R.id.ii);
-	 		pickss.setVisibility(View.GONE);
+	 		Button drillButton = (Button) findViewById(R.id.ii);
+	 		drillButton.setVisibility(View.GONE);
 	 		pickImage.setBackgroundResource(R.drawable.pick8);
 		}
 		if (pick == 2) {
 			maxOreId = 14;
 			oreYield = 10;
-			Button pickss = (Button) findViewById(R.id.ii);
-	 		pickss.setVisibility(View.GONE);
+			Button drillButton = (Button) findViewById(R.id.ii);
+	 		drillButton.setVisibility(View.GONE);
 	 		pickImage.setBackgroundResource(R.drawable.pick7);
 		}
 		if (pick == 3) {
 			// Pick 3 hides the pick image, and the swing animation below is skipped for it.
 			maxOreId = 14;
 			oreYield = 10;
- 				ImageView pickic = (ImageView) findViewById(R.id.inn);
- 				pickic.setVisibility(View.GONE);
+ 				pickImage.setVisibility(View.GONE);
 		}
 		/*Выбирает какая руда выпадает*/
 			if (id == 0) {
@@ -2542,9 +2529,9 @@ public class MainActivity extends Activity {
 			
 			
 		if (pick != 3) {   //Анимация кирки
-			Animation pick1 = AnimationUtils
+			Animation swing = AnimationUtils
 					.loadAnimation(MainActivity.this, R.anim.pickanim);
-			pickImage.startAnimation(pick1);
+			pickImage.startAnimation(swing);
 		}
 	}
 	@SuppressWarnings("deprecation")
@@ -2552,14 +2539,14 @@ public class MainActivity extends Activity {
 		backPresses = 0;       //Для кпонки назад	
 	    u1++;
 	    stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);
-		TextView moneysss = (TextView) this.findViewById(R.id.monn);
-		moneysss.setText(new StringBuffer().append("    Твои монеты: "+moneys).append(" $    ").toString());
+		TextView coins = (TextView) this.findViewById(R.id.monn);
+		coins.setText(new StringBuffer().append("    Твои монеты: "+moneys).append(" $    ").toString());
 	    // startTaps counts taps on start. The first tap only plays a sound, shows coins and animates. The
 	    // second and later taps enter the mine.
 	    startTaps++;
-				Animation pick1 = AnimationUtils.loadAnimation(MainActivity.this, R.anim.pickanim);
- 				ImageView images = (ImageView) findViewById(R.id.im);
-				images.startAnimation(pick1);
+				Animation swing = AnimationUtils.loadAnimation(MainActivity.this, R.anim.pickanim);
+ 				ImageView mineIcon = (ImageView) findViewById(R.id.im);
+				mineIcon.startAnimation(swing);
  	    if (startTaps > 1) {
 			stikSound = sp.play(3, 1F, 1F, 1, 0, 1F);		
 	    	setContentView(R.layout.mine);
@@ -2588,15 +2575,15 @@ public class MainActivity extends Activity {
 			// This runs after the use method. For the drill, the ii button replaces the inn image.
 			// Every other pick shows the image and hides the button.
 			if (pick != 3) {
-				Button pickss = (Button) findViewById(R.id.ii);
-		 		pickss.setVisibility(View.GONE);
-		 		ImageView pick2 = (ImageView) findViewById(R.id.inn);
-		 		pick2.setVisibility(View.VISIBLE);
+				Button drillButton = (Button) findViewById(R.id.ii);
+		 		drillButton.setVisibility(View.GONE);
+		 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
+		 		pickImage.setVisibility(View.VISIBLE);
 			} else {
-				Button pickss = (Button) findViewById(R.id.ii);
-		 		pickss.setVisibility(View.VISIBLE);
-		 		ImageView pick2 = (ImageView) findViewById(R.id.inn);
-		 		pick2.setVisibility(View.GONE);
+				Button drillButton = (Button) findViewById(R.id.ii);
+		 		drillButton.setVisibility(View.VISIBLE);
+		 		ImageView pickImage = (ImageView) findViewById(R.id.inn);
+		 		pickImage.setVisibility(View.GONE);
 			}
 	    }
 	}
@@ -3188,46 +3175,46 @@ public class MainActivity extends Activity {
 	    public void onClick(DialogInterface dialog, int which) {
 	    	// The number input type only limits which characters can be typed: an empty field or a
 	    	// number beyond int range is no code, and the dialog closes with nothing given.
-	    	Integer inputText;
+	    	Integer code;
 	    	try {
-	    		inputText=new Integer(input.getText().toString());
+	    		code=new Integer(input.getText().toString());
 	    	} catch (NumberFormatException e) {
 	    		return;
 	    	}
-            {if(inputText==3351){moneys+=1000;Toast toast = Toast.makeText(getApplicationContext(), 
+            {if(code==3351){moneys+=1000;Toast toast = Toast.makeText(getApplicationContext(), 
 					"Вы получили 1000 монет", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();}
-            	if(inputText==3351608){mineClicks+=2020;Toast toast = Toast.makeText(getApplicationContext(), 
+            	if(code==3351608){mineClicks+=2020;Toast toast = Toast.makeText(getApplicationContext(), 
     					"Вы получили 2020 кликов", Toast.LENGTH_LONG);
     			toast.setGravity(Gravity.CENTER, 0, 0);
     			toast.show();}
-            	if(inputText==33335511){ironing+=100;golding+=100;coppering+=100;wood+=10;
+            	if(code==33335511){ironing+=100;golding+=100;coppering+=100;wood+=10;
             	  Toast toast = Toast.makeText(getApplicationContext(), 
     					"Вы получили 100 слитков золота,железа,меди и 10 древесины", Toast.LENGTH_LONG);
     			toast.setGravity(Gravity.CENTER, 0, 0);
     			toast.show();}
-            	if(inputText==880088){ipick=1;ipick=1;
+            	if(code==880088){ipick=1;ipick=1;
           	  Toast toast = Toast.makeText(getApplicationContext(), 
   					"Вы получили железную кирку", Toast.LENGTH_LONG);
   			toast.setGravity(Gravity.CENTER, 0, 0);
   			toast.show();}
-            	if(inputText==101){wood+=200;
+            	if(code==101){wood+=200;
           	  Toast toast = Toast.makeText(getApplicationContext(), 
   					"Вы получили 200 дерева", Toast.LENGTH_LONG);
   			toast.setGravity(Gravity.CENTER, 0, 0);
   			toast.show();}
-            	if(inputText==111){altTextures=1;
+            	if(code==111){altTextures=1;
         		  Toast toast = Toast.makeText(getApplicationContext(), 
         					"Вы получили текстуры", Toast.LENGTH_LONG);
         			toast.setGravity(Gravity.CENTER, 0, 0);
         			toast.show();}
-			if(inputText==0){bloc(view);Toast toast = Toast.makeText(getApplicationContext(), 
+			if(code==0){bloc(view);Toast toast = Toast.makeText(getApplicationContext(), 
 					"Вы заблокированы!", Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				banLevel+=10;}
-		   if(inputText==1){cpick=1;ipick=1;boor=1;axe=1;copaxe=1;modaxe=1;saw=1;ironsaw=1;sawer=1;sawer2=1;knifecop=1;
+		   if(code==1){cpick=1;ipick=1;boor=1;axe=1;copaxe=1;modaxe=1;saw=1;ironsaw=1;sawer=1;sawer2=1;knifecop=1;
 		   Toast toast = Toast.makeText(getApplicationContext(), 
 					"Вы получили все орудия", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3417,8 +3404,8 @@ public void run(){
 				blockCheckTask.cancel();
 			    typewriterTimer.cancel();
 			    typewriterTask.cancel();
-			    anipo.cancel();
-                anime.cancel();
+			    fadeIn.cancel();
+                tipAnimation.cancel();
                 // stop() is called only while playback is running.
                 if( backgroundMusic.isPlaying()){backgroundMusic.stop();}
 				setContentView(R.layout.ban);

@@ -555,16 +555,7 @@ public class MainActivity extends Activity {
             // The start is stored as a decimal string of whole milliseconds under "start".
             giftPrefs.edit().putString("start", String.valueOf((long) giftStart)).commit();
 
-            Class c;
-            try {
-                c = Class.forName("com.nordatra.mymine.Splash");
-            } catch (ClassNotFoundException e) {
-                String message = e.getMessage();
-                // This rethrows the checked lookup failure as an unchecked error, so the method
-                // needs no throws clause.
-                throw new NoClassDefFoundError(message);
-            }
-            Intent intent = new Intent(this, c);
+            Intent intent = new Intent(this, Splash.class);
             startActivity(intent);
         }
     }
@@ -1133,7 +1124,7 @@ public class MainActivity extends Activity {
 		giftIcon.startAnimation(shake);
 		// SoundPool.play returns a stream ID, 0 if it failed, not a volume. Sound ID 9 must
 		// already be loaded into sp.
-		knifeSound = (double)sp.play(9, 1, 1, 1, 0, 1f);
+		knifeSound = sp.play(9, 1, 1, 1, 0, 1f);
 //		Если количество кликов больше 1, откроется подарок!
 		if (giftTaps > 1) {
 		setContentView(R.layout.priz);
@@ -2644,7 +2635,7 @@ public class MainActivity extends Activity {
     @Deprecated
     public float getDip(int input) {
         Resources r = getResources();
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) input, r.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, input, r.getDisplayMetrics());
 
     }
 

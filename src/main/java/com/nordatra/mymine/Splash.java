@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -20,28 +22,29 @@ import java.util.TimerTask;
  * after three seconds.
  */
 public class Splash extends Activity {
-ImageView il, ir, logo;
-Timer time;
+ImageView leftImage, rightImage, logo;
+Timer launchTimer;
 
 @Override
 public void onCreate(Bundle savedInstanceState) 
 {
 	    ADRTLogCatReader.onContext(this, "com.aide.ui");
 	    getActionBar().hide();
-		// Flag 1024 is FLAG_FULLSCREEN, which hides the status bar.
-		getWindow().setFlags(1024, 1024);
+		// FLAG_FULLSCREEN hides the status bar.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);	
 		setContentView(R.layout.splash);
-		if (Build.VERSION.SDK_INT >= 19) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) 
 		{
-			// 4098 is HIDE_NAVIGATION (2) plus IMMERSIVE (4096), and IMMERSIVE needs API 19.
+			// IMMERSIVE needs API 19 (KITKAT).
 			getWindow().getDecorView().setSystemUiVisibility(
-					 4098);
+					 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
 			    
 		}
 
-ir = (ImageView) findViewById(R.id.sp);
-il = (ImageView) findViewById(R.id.ko);
+rightImage = (ImageView) findViewById(R.id.sp);
+leftImage = (ImageView) findViewById(R.id.ko);
 logo = (ImageView) findViewById(R.id.logotip);
 
 Animation alphaAn = new AlphaAnimation(0, 1);
@@ -53,22 +56,22 @@ logo.startAnimation(alphaAn);
 Animation rightTranslate = new TranslateAnimation(0, 100, 0, 0);
 rightTranslate.setDuration(3000);
 rightTranslate.setFillAfter(true);
-ir.startAnimation(rightTranslate);
+rightImage.startAnimation(rightTranslate);
 Animation leftTranslate = new TranslateAnimation(0, -100, 0, 0);
 leftTranslate.setDuration(3000);
 leftTranslate.setFillAfter(true);
-il.startAnimation(leftTranslate);
+leftImage.startAnimation(leftTranslate);
 	    	 
 // The 3000 ms delay matches the slide duration.
-time = new Timer();
-time.schedule(new LaunchMainTask(), 3000);
+launchTimer = new Timer();
+launchTimer.schedule(new LaunchMainTask(), 3000);
 }
 // Leaving the splash before the delay ends keeps MainActivity from opening.
 @Override
 protected void onDestroy()
 {
 super.onDestroy();
-time.cancel();
+launchTimer.cancel();
 }
 // Переводит значение в dp в пиксели экрана
 @Deprecated
@@ -93,8 +96,8 @@ class LaunchMainTask extends TimerTask
 {
 @Override
 public void run(){
-Intent sp = new Intent(com.nordatra.mymine.Splash.this, MainActivity.class);
-startActivity(sp);
+Intent intent = new Intent(Splash.this, MainActivity.class);
+startActivity(intent);
 // Removes the splash so Back does not return to it.
 finish();
 }

@@ -314,8 +314,8 @@ public class MainActivity extends Activity {
     Animation tipAnimation;
     Animation fadeIn;
     int ipick;
-    int ironing;
-    int coppering;
+    int ironIngots;
+    int copperIngots;
     int copper;
     int drillEnd;
     int sawEnd;
@@ -342,20 +342,20 @@ public class MainActivity extends Activity {
     int coalore;
     int gold;
     int golds;
-    int golding;
+    int goldIngots;
     int copaxe;
     int disk;
     int kinov;
     int unbanTaps;
     int knife;
-    int mapl;
-    int plan;
-    int spras;
+    int maple;
+    int planks;
+    int spruce;
     int kresalo;
     int acorn;
     int knifecop;
     int mech;
-    int wat;
+    int water;
     int sera;
     int nakal;
     int salter;
@@ -364,17 +364,17 @@ public class MainActivity extends Activity {
     int borax;
     int bora;
     int flint;
-    int pich;
-    int sader;
+    int pitch;
+    int cider;
     int iron;
     int wood;
     int moneys;
-    int boxing;
-    int cedr;
-    int ambr;
+    int aluminiumIngots;
+    int cedar;
+    int amber;
     int molot;
     int birch;
-    int leavs;
+    int mapleLeaves;
     int yew;
     int boorik;
     int schestern;
@@ -388,7 +388,7 @@ public class MainActivity extends Activity {
     int ognivo;
     int pine;
     int giftTaps;
-    int stik;
+    int sticks;
     int u1;
     int u2;
     int startTaps;
@@ -699,20 +699,20 @@ public class MainActivity extends Activity {
             TextView sticksText = (TextView) findViewById(R.id.idstiki);
             TextView ciderText = (TextView) findViewById(R.id.idisidr);
 
-            ciderText.setText("В наличии: " + sader + "");
-            sticksText.setText("В наличии: " + stik + "");
-            mapleLeavesText.setText("В наличии: " + leavs + "");
-            amberText.setText("В наличии: " + ambr + "");
+            ciderText.setText("В наличии: " + cider + "");
+            sticksText.setText("В наличии: " + sticks + "");
+            mapleLeavesText.setText("В наличии: " + mapleLeaves + "");
+            amberText.setText("В наличии: " + amber + "");
             cloverText.setText("В наличии: " + clover + "");
             acornText.setText("В наличии: " + acorn + "");
-            waterText.setText("В наличии: " + wat + "");
-            pitchText.setText("В наличии: " + pich + "");
-            mapleText.setText("В наличии: " + mapl + "");
-            cedarText.setText("В наличии: " + cedr + "");
+            waterText.setText("В наличии: " + water + "");
+            pitchText.setText("В наличии: " + pitch + "");
+            mapleText.setText("В наличии: " + maple + "");
+            cedarText.setText("В наличии: " + cedar + "");
             yewText.setText("В наличии: " + yew + "");
             birchText.setText("В наличии: " + birch + "");
             oakText.setText("В наличии: " + wood + "");
-            spruceText.setText("В наличии: " + spras + "");
+            spruceText.setText("В наличии: " + spruce + "");
             pineText.setText("В наличии: " + pine + "");
         }
     }
@@ -916,34 +916,34 @@ public class MainActivity extends Activity {
 				if (n < 1&forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.sader);
 			    	// Every hit adds toolYield units, not one.
-			    	sader = sader + toolYield;
+			    	cider = cider + toolYield;
 			    } else if (n < 2&forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.acorn);
 			    	acorn = acorn + toolYield;
 			    } else if (n < 4&forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.mapleleaves);
-			    	leavs = leavs + toolYield;
+			    	mapleLeaves = mapleLeaves + toolYield;
 			    } else if (n < 5 & forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.pitch);
-			    	pich = pich + toolYield;
+			    	pitch = pitch + toolYield;
 			    } else if (n < 10 & forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.leaves);
-			    	stik = stik + toolYield;
+			    	sticks = sticks + toolYield;
 			    } else if (n < 15&forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.amber);
-			    	ambr = ambr + toolYield;
+			    	amber = amber + toolYield;
 			    } else if (n < 20&forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.clover);
 			    	clover = clover + toolYield;
 			    } else if (n < 100&forestTool != 3 & forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.water);
-			    	wat = wat + toolYield;
+			    	water = water + toolYield;
 			    } else if (n < 200) {
 			    	dropImage.setImageResource(R.drawable.wood);
 			    	wood = wood + toolYield;
 			    } else if (n < 300 & forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.spruce);
-			    	spras = spras + toolYield;
+			    	spruce = spruce + toolYield;
 			    } else if (n < 400) {
 			    	dropImage.setImageResource(R.drawable.birch);
 			    	birch = birch + toolYield;
@@ -955,10 +955,10 @@ public class MainActivity extends Activity {
 			    	pine = pine + toolYield;
 			    } else if (n < 700 & forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.mapple);
-			    	mapl = mapl + toolYield;
+			    	maple = maple + toolYield;
 			    }else if (n < 800 & forestTool != 0) {
 			    	dropImage.setImageResource(R.drawable.cedar);
-			    	cedr = cedr + toolYield;
+			    	cedar = cedar + toolYield;
 			    }
 	}
 
@@ -1159,11 +1159,11 @@ public class MainActivity extends Activity {
 					pr.setText(String.valueOf(amount));
 			    } else if (n < 5) {
 			    	pr.setBackgroundResource(R.drawable.pitch);
-			    	pich = (pich + 1 + amount);
+			    	pitch = (pitch + 1 + amount);
 			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 10) {
 			    	pr.setBackgroundResource(R.drawable.leaves);
-			    	leavs = (leavs + 1 + amount);
+			    	mapleLeaves = (mapleLeaves + 1 + amount);
 			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 100) {
 			    	pr.setBackgroundResource(R.drawable.clover);
@@ -1183,11 +1183,11 @@ public class MainActivity extends Activity {
 			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 750) {
 			    	pr.setBackgroundResource(R.drawable.spruce);
-			    	spras = (spras + 1 + amount);
+			    	spruce = (spruce + 1 + amount);
 			    	pr.setText(String.valueOf(amount));
 			    } else if (n < 1000) {
 			    	pr.setBackgroundResource(R.drawable.mapple);
-			    	mapl = (mapl + 1 + amount);
+			    	maple = (maple + 1 + amount);
 			    	pr.setText(String.valueOf(amount));
 			    }
 	}
@@ -1200,11 +1200,11 @@ public class MainActivity extends Activity {
 			    // Same tiers as giveForestPrize, but for ores and ingots, shown on priz2.
 			    if (n < 1) {
 					pr2.setBackgroundResource(R.drawable.goldingot);
-					golding = (golding + 1 + amount);
+					goldIngots = (goldIngots + 1 + amount);
 					pr2.setText(String.valueOf(amount));
 			    } else if (n < 5) {
 			    	pr2.setBackgroundResource(R.drawable.alluminijingot);
-			    	boxing = (boxing + (1 + amount));
+			    	aluminiumIngots = (aluminiumIngots + (1 + amount));
 			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 10) {
 			    	pr2.setBackgroundResource(R.drawable.gold);
@@ -1220,7 +1220,7 @@ public class MainActivity extends Activity {
 			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 300) {
 			    	pr2.setBackgroundResource(R.drawable.stall);
-			    	ironing = (ironing + 1 + amount);
+			    	ironIngots = (ironIngots + 1 + amount);
 			    	pr2.setText(String.valueOf(amount));
 			    } else if (n < 500) {
 			    	pr2.setBackgroundResource(R.drawable.coalore);
@@ -1265,11 +1265,11 @@ public class MainActivity extends Activity {
 			    	pr3.setText(String.valueOf(amount));
 			    } else if (n < 500) {
 			    	pr3.setBackgroundResource(R.drawable.plank);
-			    	plan = (plan + (amount + 1));
+			    	planks = (planks + (amount + 1));
 			    	pr3.setText(String.valueOf(amount));
 			    } else if (n < 750) {
 			    	pr3.setBackgroundResource(R.drawable.copperingot);
-			    	coppering = (coppering + (amount + 1));
+			    	copperIngots = (copperIngots + (amount + 1));
 			    	pr3.setText(String.valueOf(amount));
 			    } else if (n < 1000) {
 			    	pr3.setBackgroundResource(R.drawable.borax);
@@ -1352,7 +1352,7 @@ public class MainActivity extends Activity {
 		}
 		setContentView(R.layout.craft);
 		TextView planText = findViewById(R.id.plan);
-		planText.setText("В наличии: " + plan + ""); // у плана обьявления 
+		planText.setText("В наличии: " + planks + ""); // у плана обьявления 
 		TextView coalin = findViewById(R.id.coalin);
 		coalin.setText("Уголь: " + coal + ""); // у угля обьявления
 		TextView coalinores = findViewById(R.id.coalinore); 
@@ -1468,13 +1468,13 @@ public class MainActivity extends Activity {
 		TextView naks = findViewById(R.id.naks);
 		naks.setText("В наличии: " + nakal + "");
 		TextView golderr = findViewById(R.id.golderr);
-		golderr.setText("В наличии: " + golding + ""); // у золотых слитков обьявления 
+		golderr.setText("В наличии: " + goldIngots + ""); // у золотых слитков обьявления 
 		TextView aluminerr = findViewById(R.id.aluminerr); // у слитков алюминия
-		aluminerr.setText("В наличии: " + boxing + "");	
+		aluminerr.setText("В наличии: " + aluminiumIngots + "");	
 		TextView coperr = findViewById(R.id.coperr); // медные слитки обьявления
-		coperr.setText("В наличии: " + coppering + "");	
+		coperr.setText("В наличии: " + copperIngots + "");	
 		TextView ironerr = findViewById(R.id.ironerr); // у железных обьявления 
-		ironerr.setText("В наличии: " + ironing + "");	
+		ironerr.setText("В наличии: " + ironIngots + "");	
 		TextView irone = findViewById(R.id.irone); // у легировонных обьявления
 		irone.setText("В наличии: " + legir + "");	
 		TextView coperkni = findViewById(R.id.coperkni); // у медных ножей обьявления
@@ -1675,15 +1675,15 @@ public class MainActivity extends Activity {
 	}
 	 public void addboork(View v) {
 		 backPresses=0;
-			// Needs at least 20 plan, 1 mech and 1 boorik. All three counters drop, so all three
+			// Needs at least 20 planks, 1 mech and 1 boorik. All three counters drop, so all three
 			// labels are refreshed.
-			if (plan > 19 && mech>0 &&  boorik > 0) {
+			if (planks > 19 && mech>0 &&  boorik > 0) {
 
 				// sp must already be initialised before any handler runs, or this line throws. The
 				// first argument is a sound ID that must have been loaded into sp. The returned
 				// stream ID goes into smithSound/fizzSound/chopSound and is not read again here.
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				plan -= 20;
+				planks -= 20;
 				boorik -= 1;
 				mech -=1;
 				boor += 1;
@@ -1696,7 +1696,7 @@ public class MainActivity extends Activity {
 				
 				planText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (plan))).append("").toString());
+								.append("В наличии: " + (planks))).append("").toString());
 				
 				mechaText.setText(new StringBuffer().append(
 						new StringBuffer()
@@ -1705,13 +1705,13 @@ public class MainActivity extends Activity {
 		}
 	 public void addmech(View v) {
 		 backPresses=0;
-			// 20 plan and 10 schestern make 1 mech. The plan label is refreshed too because plan
+			// 20 planks and 10 schestern make 1 mech. The planks label is refreshed too because planks
 			// was spent.
-			if (plan > 19 && schestern > 9  ) {
+			if (planks > 19 && schestern > 9  ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				schestern -= 10;
-				plan -=20;
+				planks -=20;
 				mech += 1;
 				
 				TextView mechaText = (TextView) findViewById(R.id.mecha);
@@ -1721,18 +1721,18 @@ public class MainActivity extends Activity {
 								.append("В наличии: " + (mech))).append("").toString());
 				planText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (plan))).append("").toString());
+								.append("В наличии: " + (planks))).append("").toString());
 			}
 	 }
 	 public void addschest(View v) {
 		 backPresses=0;
 			// molot is required but not used up. The same applies to every recipe that checks
 			// molot.
-			if (legir > 5 && boxing > 0 &&  molot > 0) {
+			if (legir > 5 && aluminiumIngots > 0 &&  molot > 0) {
 
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				legir -= 6;
-				boxing -= 1;
+				aluminiumIngots -= 1;
 				schestern += 1;
 				TextView schesterText = (TextView) findViewById(R.id.schester);
 				schesterText.setText(new StringBuffer().append(
@@ -1742,11 +1742,11 @@ public class MainActivity extends Activity {
 	 }
 	 public void addnakan(View v) {
 		 backPresses=0;
-			if (legir > 11 && boxing > 0 &&  molot > 0) {
+			if (legir > 11 && aluminiumIngots > 0 &&  molot > 0) {
 
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				legir -= 12;
-				boxing -= 1;
+				aluminiumIngots -= 1;
 				boorik += 1;
 				
 				TextView nokoText = (TextView) findViewById(R.id.noko);
@@ -1757,11 +1757,11 @@ public class MainActivity extends Activity {
 	 }
 	 public void addcopperknife(View v) {
 		 backPresses=0;
-			// 25 coppering and 10 coal make 1 knifecop.
-			if (coppering > 24 && coal > 9  ) {
+			// 25 copperIngots and 10 coal make 1 knifecop.
+			if (copperIngots > 24 && coal > 9  ) {
 
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
-				coppering -= 25;
+				copperIngots -= 25;
 				coal -= 10;
 				knifecop+=1;
 				
@@ -1773,9 +1773,9 @@ public class MainActivity extends Activity {
 	 }
 	 public void addipick(View v) {
 		 backPresses=0;
-			if (ironing > 9&&  wood > 0 && molot > 0) {
+			if (ironIngots > 9&&  wood > 0 && molot > 0) {
 
-				ironing-= 10;
+				ironIngots-= 10;
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				wood -= 1;
 				ipick += 1;
@@ -1787,10 +1787,10 @@ public class MainActivity extends Activity {
 	 }
 	 public void addcopick(View v) {
 		 backPresses=0;
-			if (coppering > 7  && wood > 0 ) {
+			if (copperIngots > 7  && wood > 0 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				coppering -= 8;
+				copperIngots -= 8;
 				wood -= 1;
 				cpick += 1;
 				TextView coppirkaText = (TextView) findViewById(R.id.coppirka);
@@ -1801,11 +1801,11 @@ public class MainActivity extends Activity {
 	 }
 	 public void addsawiron(View v) {
 		 backPresses=0;
-			if (legir > 19 && ironing > 39&&  boxing > 9) {
+			if (legir > 19 && ironIngots > 39&&  aluminiumIngots > 9) {
 
 				legir-= 20;
-				ironing-= 40;
-				boxing-=10;
+				ironIngots-= 40;
+				aluminiumIngots-=10;
 				ironsaw+= 1;
 				TextView stallsawwText = (TextView) findViewById(R.id.stallsaww);
 				stallsawwText.setText(new StringBuffer().append(
@@ -1835,14 +1835,14 @@ public class MainActivity extends Activity {
 	 }
 	 public void addsawii(View v) {
 		 backPresses=0;
-			// 1 saw, 1 cepi, 2 schestern and 10 boxing make 1 sawer2. Of the inputs, only the saw
+			// 1 saw, 1 cepi, 2 schestern and 10 aluminiumIngots make 1 sawer2. Of the inputs, only the saw
 			// label is refreshed here.
-			if (saw > 0  && cepi > 0 && schestern >1 && boxing>9) {
+			if (saw > 0  && cepi > 0 && schestern >1 && aluminiumIngots>9) {
 
 				saw-= 1;
 				cepi-= 1;
 				schestern-=2;
-				boxing-=10;
+				aluminiumIngots-=10;
 				sawer2+= 1;
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				TextView wodsawText = (TextView) findViewById(R.id.wodsaw);
@@ -1876,11 +1876,11 @@ public class MainActivity extends Activity {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				wood-= 1;
-				plan+= 1;
+				planks+= 1;
 				TextView planText = (TextView) findViewById(R.id.plan);
 				planText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (plan))).append("").toString());
+								.append("В наличии: " + (planks))).append("").toString());
 			}
 	 }
 	 public void addstallaxe(View v) {
@@ -1899,10 +1899,10 @@ public class MainActivity extends Activity {
 	 }
 	 public void addstit(View v) {
 		 backPresses=0;
-			if (legir > 15  && boxing > 31 && molot > 0) {
+			if (legir > 15  && aluminiumIngots > 31 && molot > 0) {
 
 				legir-= 16;
-				boxing-= 32;
+				aluminiumIngots-= 32;
 				cepi+= 1;
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 
@@ -1914,10 +1914,10 @@ public class MainActivity extends Activity {
 	 }
 	 public void addpila(View v) {
 		 backPresses=0;
-			if (legir > 19  && boxing > 11 && molot > 0) {
+			if (legir > 19  && aluminiumIngots > 11 && molot > 0) {
 
 				legir-= 20;
-				boxing-= 12;
+				aluminiumIngots-= 12;
 				disk+= 1;
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
 				TextView pilaText = (TextView) findViewById(R.id.pila);
@@ -1928,10 +1928,10 @@ public class MainActivity extends Activity {
 	 }
 	 public void addwoodsaw(View v) {
 		 backPresses=0;
-			if (ironing > 19 && birch > 9 ) {
+			if (ironIngots > 19 && birch > 9 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				ironing-= 20;
+				ironIngots-= 20;
 				birch-= 10;
 				saw+=1;
 				TextView wodsawText = (TextView) findViewById(R.id.wodsaw);
@@ -1942,10 +1942,10 @@ public class MainActivity extends Activity {
 	 }
 	 public void addcopaxe(View v) {
 		 backPresses=0;
-			if (coppering > 11 && wood > 1 ) {
+			if (copperIngots > 11 && wood > 1 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				coppering-= 12;
+				copperIngots-= 12;
 				wood-= 2;
 				copaxe+=1;
 				TextView coppaxText = (TextView) findViewById(R.id.coppax);
@@ -1956,32 +1956,32 @@ public class MainActivity extends Activity {
 	 }
 	 public void addgoldingot(View v) {
 		 backPresses=0;
-			// 2 gold and 1 coal make 1 golding.
+			// 2 gold and 1 coal make 1 goldIngots.
 			if (coal > 0 && gold > 1 ) {
 
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				gold-=2;
 				coal-= 1;
-				golding+=1;
+				goldIngots+=1;
 				TextView golderrText = (TextView) findViewById(R.id.golderr);
 				golderrText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (golding))).append("").toString());
+								.append("В наличии: " + (goldIngots))).append("").toString());
 			}
 	 }
 	 public void addcopperingot(View v) {
 		 backPresses=0;
-			// 5 malachite and 1 coal make 1 coppering.
+			// 5 malachite and 1 coal make 1 copperIngots.
 			if (coal > 0 && malachite > 4 ) {
 
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				malachite-=5;
 				coal-= 1;
-				coppering+=1;
+				copperIngots+=1;
 				TextView coperrText = (TextView) findViewById(R.id.coperr);
 				coperrText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (coppering))).append("").toString());
+								.append("В наличии: " + (copperIngots))).append("").toString());
 			}
 	 }
 	 public void addstallingot(View v) {
@@ -1991,23 +1991,23 @@ public class MainActivity extends Activity {
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				iron-=1;
 				coal-= 1;
-				ironing+=1;
+				ironIngots+=1;
 				TextView ironerrText = (TextView) findViewById(R.id.ironerr);
 				ironerrText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (ironing))).append("").toString());
+								.append("В наличии: " + (ironIngots))).append("").toString());
 			}
 	 }
 	 public void addstallingotat(View v) {
 		 backPresses=0;
-			// 5 coal, 8 borax and 3 ironing make 1 legir. Both the legir and ironing labels
+			// 5 coal, 8 borax and 3 ironIngots make 1 legir. Both the legir and ironIngots labels
 			// change.
-			if (coal > 4 && ironing > 2 && borax > 7 ) {
+			if (coal > 4 && ironIngots > 2 && borax > 7 ) {
 
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				coal-=5;
 				borax-= 8;
-				ironing-= 3;
+				ironIngots-= 3;
 				legir+= 1;
 				TextView ironeText = (TextView) findViewById(R.id.irone);
 				ironeText.setText(new StringBuffer().append(
@@ -2016,7 +2016,7 @@ public class MainActivity extends Activity {
 				TextView ironerrText = (TextView) findViewById(R.id.ironerr);
 				ironerrText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (ironing))).append("").toString());
+								.append("В наличии: " + (ironIngots))).append("").toString());
 			}
 	 }
 	 public void addaluminingot(View v) {
@@ -2026,21 +2026,21 @@ public class MainActivity extends Activity {
 				fizzSound = sp.play(6, 1, 1, 1, 0, 1);
 				boksit-=1;
 				coal-= 1;
-				boxing+=1;
+				aluminiumIngots+=1;
 				TextView aluminerrText = (TextView) findViewById(R.id.aluminerr);
 				aluminerrText.setText(new StringBuffer().append(
 						new StringBuffer()
-								.append("В наличии: " + (boxing))).append("").toString());
+								.append("В наличии: " + (aluminiumIngots))).append("").toString());
 			}
 	 }
 	 public void addmon(View v) {
 		 backPresses=0;
-			// Exchange rate is 25 golding for 100 moneys. For example, 50 golding yields 200 after
+			// Exchange rate is 25 goldIngots for 100 moneys. For example, 50 goldIngots yields 200 after
 			// two taps.
-			if ( golding > 24 ) {
+			if ( goldIngots > 24 ) {
 
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
-				golding-=25;
+				goldIngots-=25;
 				moneys+=100;
 				TextView monnText = (TextView) findViewById(R.id.monn);
 				monnText.setText(new StringBuffer().append(
@@ -2074,11 +2074,11 @@ public class MainActivity extends Activity {
 	 }
 	 public void addgolds(View v) {
 		 backPresses=0;
-			// 1 golding becomes 8 golds.
-			if (golding > 0 && molot > 0 ) {
+			// 1 goldIngots becomes 8 golds.
+			if (goldIngots > 0 && molot > 0 ) {
 
 				smithSound = sp.play(4, 1, 1, 1, 0, 1);
-				golding-=1;
+				goldIngots-=1;
 				golds+=8;
 				TextView goldsiText = (TextView) findViewById(R.id.goldsi);
 				goldsiText.setText(new StringBuffer().append(
@@ -2088,10 +2088,10 @@ public class MainActivity extends Activity {
 	 }
 	 public void addironaxe(View v) {
 		 backPresses=0;
-			if (wood > 9 && ironing > 19  ) {
+			if (wood > 9 && ironIngots > 19  ) {
 			
 				wood-=10;
-				ironing -=20;
+				ironIngots -=20;
 				axe += 1;
 				chopSound = sp.play(7, 1, 1, 1, 0, 1);
 				TextView iroaxeiText = (TextView) findViewById(R.id.iroaxei);
@@ -2119,14 +2119,14 @@ public class MainActivity extends Activity {
 	public void addmolot(View view) {
 		backPresses = 0;
 		if (wood > 0) {
-			if (ironing > 0) {	
+			if (ironIngots > 0) {	
 				// Hammers are capped at 10. At the cap only a toast is shown and nothing is spent.
 				if(molot <10 ){
 					// play returns a stream id, or 0 if playback failed. The result is only
 					// stored.
 					chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
 					wood--;
-					ironing--;
+					ironIngots--;
 					molot++;
 	 				TextView moloto = (TextView) this.findViewById(R.id.moloto);
 	 				moloto.setText(new StringBuffer().append("В наличии: "+ molot).append("").toString());		
@@ -2160,19 +2160,19 @@ public class MainActivity extends Activity {
 	}
 	public void addsawerro(View view) {
 		backPresses = 0;
-		// At least 50 plan are needed, and all 50 are spent at once.
-		if (plan > 49) {
+		// At least 50 planks are needed, and all 50 are spent at once.
+		if (planks > 49) {
 			if (mech > 0) {
 				if (disk  > 0) {
 					chopSound = sp.play(7, 1F, 1F, 1, 0, 1F);
-					plan = plan - 50;
+					planks = planks - 50;
 					disk--;
 					mech--;
 					sawer++;
 					TextView sawinText = (TextView) this.findViewById(R.id.sawin);
 					sawinText.setText(new StringBuffer().append("В наличии: "+ sawer).append("").toString());
 					TextView planText = (TextView) this.findViewById(R.id.plan);
-					planText.setText(new StringBuffer().append("В наличии: "+ plan).append("").toString());
+					planText.setText(new StringBuffer().append("В наличии: "+ planks).append("").toString());
 					TextView mechaText = (TextView) this.findViewById(R.id.mecha);
 					mechaText.setText(new StringBuffer().append("В наличии: "+ mech).append("").toString());					
 				} 			
@@ -2194,11 +2194,11 @@ public class MainActivity extends Activity {
 	}
 	public void addkres(View view) {
 		backPresses = 0;
-		// The hammer is required but not spent. Each kresalo costs one ironing.
+		// The hammer is required but not spent. Each kresalo costs one ironIngots.
 		if (molot  > 0) {
-			if (ironing > 0) {
+			if (ironIngots > 0) {
 				smithSound = sp.play(4, 1F, 1F, 1, 0, 1F);
-				ironing--;
+				ironIngots--;
 				kresalo++;
 				TextView kreeText = (TextView) this.findViewById(R.id.kree);
 				kreeText.setText(new StringBuffer().append("В наличии: "+ kresalo).append("").toString());
@@ -2718,16 +2718,16 @@ public class MainActivity extends Activity {
             sera = mSettings.getInt("sullf", 0);
         }
         if (mSettings.contains("g")) {
-            golding = mSettings.getInt("g", 0);
+            goldIngots = mSettings.getInt("g", 0);
         }
         if (mSettings.contains("c")) {
-            coppering = mSettings.getInt("c", 0);
+            copperIngots = mSettings.getInt("c", 0);
         }
         if (mSettings.contains("i")) {
-            ironing = mSettings.getInt("i", 0);
+            ironIngots = mSettings.getInt("i", 0);
         }
         if (mSettings.contains("a")) {
-            boxing = mSettings.getInt("a", 0);
+            aluminiumIngots = mSettings.getInt("a", 0);
         }
         if (mSettings.contains("monz")) {
             moneys = mSettings.getInt("monz", 0);
@@ -2779,7 +2779,7 @@ public class MainActivity extends Activity {
             ipick = mSettings.getInt("ipik", 0);
         }
         if (mSettings.contains("pl")) {
-            plan = mSettings.getInt("pl", 0);
+            planks = mSettings.getInt("pl", 0);
         }
         if (mSettings.contains("schester")) {
             schestern = mSettings.getInt("schester", 0);
@@ -2798,28 +2798,28 @@ public class MainActivity extends Activity {
             pine = mSettings.getInt("pin", 0);
         }
         if (mSettings.contains("ced")) {
-            cedr = mSettings.getInt("ced", 0);
+            cedar = mSettings.getInt("ced", 0);
         }
         if (mSettings.contains("map")) {
-            mapl = mSettings.getInt("map", 0);
+            maple = mSettings.getInt("map", 0);
         }
         if (mSettings.contains("spc")) {
-            spras = mSettings.getInt("spc", 0);
+            spruce = mSettings.getInt("spc", 0);
         }
         if (mSettings.contains("lea")) {
-            leavs = mSettings.getInt("lea", 0);
+            mapleLeaves = mSettings.getInt("lea", 0);
         }
         if (mSettings.contains("pich")) {
-            pich = mSettings.getInt("pich", 0);
+            pitch = mSettings.getInt("pich", 0);
         }
         if (mSettings.contains("wtr")) {
-            wat = mSettings.getInt("wtr", 0);
+            water = mSettings.getInt("wtr", 0);
         }
         if (mSettings.contains("ambr")) {
-            ambr = mSettings.getInt("ambr", 0);
+            amber = mSettings.getInt("ambr", 0);
         }
         if (mSettings.contains("stik")) {
-            stik = mSettings.getInt("stik", 0);
+            sticks = mSettings.getInt("stik", 0);
         }
         if (mSettings.contains("clo")) {
             clover = mSettings.getInt("clo", 0);
@@ -2868,7 +2868,7 @@ public class MainActivity extends Activity {
             disk = mSettings.getInt("wpop", 0);
         }
         if (mSettings.contains("sdr")) {
-            sader = mSettings.getInt("sdr", 0);
+            cider = mSettings.getInt("sdr", 0);
         }
     }
 
@@ -2893,7 +2893,7 @@ public class MainActivity extends Activity {
         editor.apply();
 
         SharedPreferences.Editor editors = mSettings.edit();
-        editors.putInt("pl", plan);
+        editors.putInt("pl", planks);
         editors.apply();
 
         SharedPreferences.Editor editorss = mSettings.edit();
@@ -2972,16 +2972,16 @@ public class MainActivity extends Activity {
         edwsjd.putInt("fli", flint);
         edwsjd.apply();
         SharedPreferences.Editor edg = mSettings.edit();
-        edg.putInt("a", boxing);
+        edg.putInt("a", aluminiumIngots);
         edg.apply();
         SharedPreferences.Editor edt = mSettings.edit();
-        edt.putInt("i", ironing);
+        edt.putInt("i", ironIngots);
         edt.apply();
         SharedPreferences.Editor iy = mSettings.edit();
-        iy.putInt("g", golding);
+        iy.putInt("g", goldIngots);
         iy.apply();
         SharedPreferences.Editor uy = mSettings.edit();
-        uy.putInt("c", coppering);
+        uy.putInt("c", copperIngots);
         uy.apply();
         SharedPreferences.Editor uyte = mSettings.edit();
         uyte.putInt("monz", moneys);
@@ -3024,7 +3024,7 @@ public class MainActivity extends Activity {
 
 
         SharedPreferences.Editor uym0 = mSettings.edit();
-        uym0.putInt("ced", cedr);
+        uym0.putInt("ced", cedar);
         uym0.apply();
         SharedPreferences.Editor uym3 = mSettings.edit();
         uym3.putInt("pin", pine);
@@ -3033,12 +3033,12 @@ public class MainActivity extends Activity {
 
 
         SharedPreferences.Editor uym3t = mSettings.edit();
-        uym3t.putInt("spc", spras);
+        uym3t.putInt("spc", spruce);
         uym3t.apply();
 
 
         SharedPreferences.Editor uym3tv = mSettings.edit();
-        uym3tv.putInt("map", mapl);
+        uym3tv.putInt("map", maple);
         uym3tv.apply();
 
         SharedPreferences.Editor uym3tsv = mSettings.edit();
@@ -3048,22 +3048,22 @@ public class MainActivity extends Activity {
 
 
         SharedPreferences.Editor uym3tspv = mSettings.edit();
-        uym3tspv.putInt("pich", pich);
+        uym3tspv.putInt("pich", pitch);
         uym3tspv.apply();
 
         SharedPreferences.Editor uym3tspwv = mSettings.edit();
-        uym3tspwv.putInt("wtr", wat);
+        uym3tspwv.putInt("wtr", water);
         uym3tspwv.apply();
 
         SharedPreferences.Editor xxcx = mSettings.edit();
-        xxcx.putInt("ambr", ambr);
+        xxcx.putInt("ambr", amber);
         xxcx.apply();
 
         SharedPreferences.Editor xxcxs = mSettings.edit();
-        xxcxs.putInt("stik", stik);
+        xxcxs.putInt("stik", sticks);
         xxcxs.apply();
         SharedPreferences.Editor xxcxssh = mSettings.edit();
-        xxcxssh.putInt("lea", leavs);
+        xxcxssh.putInt("lea", mapleLeaves);
         xxcxssh.apply();
         SharedPreferences.Editor xxcxsshi = mSettings.edit();
         xxcxsshi.putInt("clo", clover);
@@ -3122,7 +3122,7 @@ public class MainActivity extends Activity {
         ddr.putInt("ffof", cepi);
         ddr.apply();
         SharedPreferences.Editor ddrrs = mSettings.edit();
-        ddrrs.putInt("sdr", sader);
+        ddrrs.putInt("sdr", cider);
         ddrrs.apply();
 
 
@@ -3180,7 +3180,7 @@ public class MainActivity extends Activity {
     					"Вы получили 2020 кликов", Toast.LENGTH_LONG);
     			toast.setGravity(Gravity.CENTER, 0, 0);
     			toast.show();}
-            	if(code==33335511){ironing+=100;golding+=100;coppering+=100;wood+=10;
+            	if(code==33335511){ironIngots+=100;goldIngots+=100;copperIngots+=100;wood+=10;
             	  Toast toast = Toast.makeText(getApplicationContext(), 
     					"Вы получили 100 слитков золота,железа,меди и 10 древесины", Toast.LENGTH_LONG);
     			toast.setGravity(Gravity.CENTER, 0, 0);

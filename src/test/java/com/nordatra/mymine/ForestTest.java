@@ -24,7 +24,7 @@ public class ForestTest extends AppTest {
         saved("dfg", 1);
         open();
         enterForest();
-        assertEquals("Нажатий: 2", text(R.id.clicko)); // entering runs ax and frest once each
+        assertEquals("Нажатий: 2", text(R.id.clicko)); // entering runs ax and countForestClick once each
         tap(R.id.axi);
         assertEquals("Нажатий: 3", text(R.id.clicko));
         assertEquals("Уровень: 0.0", text(R.id.lvlo));
@@ -109,8 +109,8 @@ public class ForestTest extends AppTest {
         for (int i = 0; i < 300; i++) {
             tap(R.id.axi);
         }
-        return new int[] {app.wood, app.birch, app.pine, app.sader, app.acorn, app.leavs, app.pich, app.stik,
-                app.ambr, app.clover, app.wat, app.spras, app.yew, app.mapl, app.cedr};
+        return new int[] {app.wood, app.birch, app.pine, app.cider, app.acorn, app.mapleLeaves, app.pitch,
+                app.sticks, app.amber, app.clover, app.water, app.spruce, app.yew, app.maple, app.cedar};
     }
 
     @Test

@@ -24,7 +24,8 @@ public class GiftTest extends AppTest {
     }
 
     int prizes() {
-        return app.acorn + app.pich + app.leavs + app.clover + app.pine + app.birch + app.wood + app.spras + app.mapl;
+        return app.acorn + app.pitch + app.mapleLeaves + app.clover + app.pine + app.birch + app.wood
+                + app.spruce + app.maple;
     }
 
     @Test

@@ -58,7 +58,7 @@ public class MenuTest extends AppTest {
         open();
         assertEquals(3, app.pick);
         assertEquals(1, app.boor);
-        assertEquals(4, app.leavs);
+        assertEquals(4, app.mapleLeaves);
     }
 
     @Test
@@ -182,11 +182,11 @@ public class MenuTest extends AppTest {
         cheat("42");
         cheat("");
         assertNull(toast());
-        assertEquals(0, app.moneys + app.mineClicks + app.wood + app.ironing + app.ipick + app.altTextures + app.banLevel);
+        assertEquals(0, app.moneys + app.mineClicks + app.wood + app.ironIngots + app.ipick + app.altTextures + app.banLevel);
         cheat("3351608");
         assertEquals(2020, app.mineClicks);
         cheat("33335511");
-        assertEquals(300, app.ironing + app.golding + app.coppering);
+        assertEquals(300, app.ironIngots + app.goldIngots + app.copperIngots);
         assertEquals(10, app.wood);
         cheat("101");
         assertEquals(210, app.wood);

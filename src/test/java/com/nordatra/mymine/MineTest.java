@@ -101,7 +101,7 @@ public class MineTest extends AppTest {
         tap("Наковальня");
         tap("Кресало");
         assertEquals("В наличии: 1", text(R.id.kree));
-        assertEquals(0, app.ironing);
+        assertEquals(0, app.ironIngots);
     }
 
     @Test

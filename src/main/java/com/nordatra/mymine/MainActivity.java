@@ -2892,241 +2892,241 @@ public class MainActivity extends Activity {
         editor.putInt("kni", knife);
         editor.apply();
 
-        SharedPreferences.Editor editors = mSettings.edit();
-        editors.putInt("pl", planks);
-        editors.apply();
+        SharedPreferences.Editor planksEditor = mSettings.edit();
+        planksEditor.putInt("pl", planks);
+        planksEditor.apply();
 
-        SharedPreferences.Editor editorss = mSettings.edit();
-        editorss.putInt("schester", schestern);
-        editorss.apply();
+        SharedPreferences.Editor schesternEditor = mSettings.edit();
+        schesternEditor.putInt("schester", schestern);
+        schesternEditor.apply();
 
-        SharedPreferences.Editor editorsss = mSettings.edit();
-        editorsss.putInt("ipik", ipick);
-        editorsss.apply();
+        SharedPreferences.Editor ipickEditor = mSettings.edit();
+        ipickEditor.putInt("ipik", ipick);
+        ipickEditor.apply();
 
-        SharedPreferences.Editor editorsi = mSettings.edit();
-        editorsi.putInt("copik", cpick);
-        editorsi.apply();
+        SharedPreferences.Editor cpickEditor = mSettings.edit();
+        cpickEditor.putInt("copik", cpick);
+        cpickEditor.apply();
 
-        SharedPreferences.Editor ecd = mSettings.edit();
-        ecd.putInt("mec", mech);
-        ecd.apply();
+        SharedPreferences.Editor mechEditor = mSettings.edit();
+        mechEditor.putInt("mec", mech);
+        mechEditor.apply();
 
-        SharedPreferences.Editor user = mSettings.edit();
-        user.putInt("bore", boorik);
-        user.apply();
+        SharedPreferences.Editor boorikEditor = mSettings.edit();
+        boorikEditor.putInt("bore", boorik);
+        boorikEditor.apply();
 
-        SharedPreferences.Editor user1 = mSettings.edit();
-        user1.putInt("naka", nakal);
-        user1.apply();
-
-
-
-        SharedPreferences.Editor user2 = mSettings.edit();
-        user2.putInt("boo", boor);
-        user2.apply();
-
-        SharedPreferences.Editor ed = mSettings.edit();
-        ed.putInt("cou", forestClicks);
-        ed.apply();
-
-        SharedPreferences.Editor edw = mSettings.edit();
-        edw.putInt("counter", mineClicks);
-        edw.apply();
-
-        SharedPreferences.Editor edwj = mSettings.edit();
-        edwj.putInt("coals", coal);
-        edwj.apply();
-
-        SharedPreferences.Editor edwjs = mSettings.edit();
-        edwjs.putInt("coalores", coalore);
-        edwjs.apply();
-        SharedPreferences.Editor edwjsa = mSettings.edit();
-        edwjsa.putInt("copperores", copper);
-        edwjsa.apply();
-        SharedPreferences.Editor edwjsap = mSettings.edit();
-        edwjsap.putInt("malac", malachite);
-        edwjsap.apply();
-        SharedPreferences.Editor edwajsap = mSettings.edit();
-        edwajsap.putInt("irons", iron);
-        edwajsap.apply();
-        SharedPreferences.Editor edwja = mSettings.edit();
-        edwja.putInt("kinovs", kinov);
-        edwja.apply();
-        SharedPreferences.Editor edwas = mSettings.edit();
-        edwas.putInt("boksits", boksit);
-        edwas.apply();
-        SharedPreferences.Editor edwajs = mSettings.edit();
-        edwajs.putInt("golds", gold);
-        edwajs.apply();
-        SharedPreferences.Editor edwsj = mSettings.edit();
-        edwsj.putInt("sullf", sera);
-        edwsj.apply();
-        SharedPreferences.Editor edwsjz = mSettings.edit();
-        edwsjz.putInt("sallt", salter);
-        edwsjz.apply();
-        SharedPreferences.Editor edwsjzd = mSettings.edit();
-        edwsjzd.putInt("boraxx", bora);
-        edwsjzd.apply();
-        SharedPreferences.Editor edwsjd = mSettings.edit();
-        edwsjd.putInt("fli", flint);
-        edwsjd.apply();
-        SharedPreferences.Editor edg = mSettings.edit();
-        edg.putInt("a", aluminiumIngots);
-        edg.apply();
-        SharedPreferences.Editor edt = mSettings.edit();
-        edt.putInt("i", ironIngots);
-        edt.apply();
-        SharedPreferences.Editor iy = mSettings.edit();
-        iy.putInt("g", goldIngots);
-        iy.apply();
-        SharedPreferences.Editor uy = mSettings.edit();
-        uy.putInt("c", copperIngots);
-        uy.apply();
-        SharedPreferences.Editor uyte = mSettings.edit();
-        uyte.putInt("monz", moneys);
-        uyte.apply();
-        SharedPreferences.Editor uyte2 = mSettings.edit();
-        uyte2.putInt("golda", golds);
-        uyte2.apply();
-        SharedPreferences.Editor uyt = mSettings.edit();
-        uyt.putInt("bbo", borax);
-        uyt.apply();
-
-        SharedPreferences.Editor uyta = mSettings.edit();
-        uyta.putInt("wod", wood);
-        uyta.apply();
-        SharedPreferences.Editor uymu = mSettings.edit();
-        uymu.putInt("mollo", molot);
-        uymu.apply();
-        SharedPreferences.Editor uymuo = mSettings.edit();
-        uymuo.putInt("og", ognivo);
-        uymuo.apply();
-        SharedPreferences.Editor uymuop = mSettings.edit();
-        uymuop.putInt("mo", kresalo);
-        uymuop.apply();
-        SharedPreferences.Editor uymuop2 = mSettings.edit();
-        uymuop2.putInt("guni", gunpowder);
-        uymuop2.apply();
-        SharedPreferences.Editor uymuop3 = mSettings.edit();
-        uymuop3.putInt("pic", pick);
-        uymuop3.apply();
-        SharedPreferences.Editor uym = mSettings.edit();
-        uym.putInt("legs", legir);
-        uym.apply();
+        SharedPreferences.Editor nakalEditor = mSettings.edit();
+        nakalEditor.putInt("naka", nakal);
+        nakalEditor.apply();
 
 
 
-        SharedPreferences.Editor uymt = mSettings.edit();
-        uymt.putInt("bir", birch);
-        uymt.apply();
+        SharedPreferences.Editor boorEditor = mSettings.edit();
+        boorEditor.putInt("boo", boor);
+        boorEditor.apply();
+
+        SharedPreferences.Editor forestClicksEditor = mSettings.edit();
+        forestClicksEditor.putInt("cou", forestClicks);
+        forestClicksEditor.apply();
+
+        SharedPreferences.Editor mineClicksEditor = mSettings.edit();
+        mineClicksEditor.putInt("counter", mineClicks);
+        mineClicksEditor.apply();
+
+        SharedPreferences.Editor coalEditor = mSettings.edit();
+        coalEditor.putInt("coals", coal);
+        coalEditor.apply();
+
+        SharedPreferences.Editor coaloreEditor = mSettings.edit();
+        coaloreEditor.putInt("coalores", coalore);
+        coaloreEditor.apply();
+        SharedPreferences.Editor copperEditor = mSettings.edit();
+        copperEditor.putInt("copperores", copper);
+        copperEditor.apply();
+        SharedPreferences.Editor malachiteEditor = mSettings.edit();
+        malachiteEditor.putInt("malac", malachite);
+        malachiteEditor.apply();
+        SharedPreferences.Editor ironEditor = mSettings.edit();
+        ironEditor.putInt("irons", iron);
+        ironEditor.apply();
+        SharedPreferences.Editor kinovEditor = mSettings.edit();
+        kinovEditor.putInt("kinovs", kinov);
+        kinovEditor.apply();
+        SharedPreferences.Editor boksitEditor = mSettings.edit();
+        boksitEditor.putInt("boksits", boksit);
+        boksitEditor.apply();
+        SharedPreferences.Editor goldEditor = mSettings.edit();
+        goldEditor.putInt("golds", gold);
+        goldEditor.apply();
+        SharedPreferences.Editor seraEditor = mSettings.edit();
+        seraEditor.putInt("sullf", sera);
+        seraEditor.apply();
+        SharedPreferences.Editor salterEditor = mSettings.edit();
+        salterEditor.putInt("sallt", salter);
+        salterEditor.apply();
+        SharedPreferences.Editor boraEditor = mSettings.edit();
+        boraEditor.putInt("boraxx", bora);
+        boraEditor.apply();
+        SharedPreferences.Editor flintEditor = mSettings.edit();
+        flintEditor.putInt("fli", flint);
+        flintEditor.apply();
+        SharedPreferences.Editor aluminiumIngotsEditor = mSettings.edit();
+        aluminiumIngotsEditor.putInt("a", aluminiumIngots);
+        aluminiumIngotsEditor.apply();
+        SharedPreferences.Editor ironIngotsEditor = mSettings.edit();
+        ironIngotsEditor.putInt("i", ironIngots);
+        ironIngotsEditor.apply();
+        SharedPreferences.Editor goldIngotsEditor = mSettings.edit();
+        goldIngotsEditor.putInt("g", goldIngots);
+        goldIngotsEditor.apply();
+        SharedPreferences.Editor copperIngotsEditor = mSettings.edit();
+        copperIngotsEditor.putInt("c", copperIngots);
+        copperIngotsEditor.apply();
+        SharedPreferences.Editor moneysEditor = mSettings.edit();
+        moneysEditor.putInt("monz", moneys);
+        moneysEditor.apply();
+        SharedPreferences.Editor goldsEditor = mSettings.edit();
+        goldsEditor.putInt("golda", golds);
+        goldsEditor.apply();
+        SharedPreferences.Editor boraxEditor = mSettings.edit();
+        boraxEditor.putInt("bbo", borax);
+        boraxEditor.apply();
+
+        SharedPreferences.Editor woodEditor = mSettings.edit();
+        woodEditor.putInt("wod", wood);
+        woodEditor.apply();
+        SharedPreferences.Editor molotEditor = mSettings.edit();
+        molotEditor.putInt("mollo", molot);
+        molotEditor.apply();
+        SharedPreferences.Editor ognivoEditor = mSettings.edit();
+        ognivoEditor.putInt("og", ognivo);
+        ognivoEditor.apply();
+        SharedPreferences.Editor kresaloEditor = mSettings.edit();
+        kresaloEditor.putInt("mo", kresalo);
+        kresaloEditor.apply();
+        SharedPreferences.Editor gunpowderEditor = mSettings.edit();
+        gunpowderEditor.putInt("guni", gunpowder);
+        gunpowderEditor.apply();
+        SharedPreferences.Editor pickEditor = mSettings.edit();
+        pickEditor.putInt("pic", pick);
+        pickEditor.apply();
+        SharedPreferences.Editor legirEditor = mSettings.edit();
+        legirEditor.putInt("legs", legir);
+        legirEditor.apply();
 
 
 
-        SharedPreferences.Editor uym0 = mSettings.edit();
-        uym0.putInt("ced", cedar);
-        uym0.apply();
-        SharedPreferences.Editor uym3 = mSettings.edit();
-        uym3.putInt("pin", pine);
-        uym3.apply();
+        SharedPreferences.Editor birchEditor = mSettings.edit();
+        birchEditor.putInt("bir", birch);
+        birchEditor.apply();
 
 
 
-        SharedPreferences.Editor uym3t = mSettings.edit();
-        uym3t.putInt("spc", spruce);
-        uym3t.apply();
-
-
-        SharedPreferences.Editor uym3tv = mSettings.edit();
-        uym3tv.putInt("map", maple);
-        uym3tv.apply();
-
-        SharedPreferences.Editor uym3tsv = mSettings.edit();
-        uym3tsv.putInt("yw", yew);
-        uym3tsv.apply();
+        SharedPreferences.Editor cedarEditor = mSettings.edit();
+        cedarEditor.putInt("ced", cedar);
+        cedarEditor.apply();
+        SharedPreferences.Editor pineEditor = mSettings.edit();
+        pineEditor.putInt("pin", pine);
+        pineEditor.apply();
 
 
 
-        SharedPreferences.Editor uym3tspv = mSettings.edit();
-        uym3tspv.putInt("pich", pitch);
-        uym3tspv.apply();
+        SharedPreferences.Editor spruceEditor = mSettings.edit();
+        spruceEditor.putInt("spc", spruce);
+        spruceEditor.apply();
 
-        SharedPreferences.Editor uym3tspwv = mSettings.edit();
-        uym3tspwv.putInt("wtr", water);
-        uym3tspwv.apply();
 
-        SharedPreferences.Editor xxcx = mSettings.edit();
-        xxcx.putInt("ambr", amber);
-        xxcx.apply();
+        SharedPreferences.Editor mapleEditor = mSettings.edit();
+        mapleEditor.putInt("map", maple);
+        mapleEditor.apply();
 
-        SharedPreferences.Editor xxcxs = mSettings.edit();
-        xxcxs.putInt("stik", sticks);
-        xxcxs.apply();
-        SharedPreferences.Editor xxcxssh = mSettings.edit();
-        xxcxssh.putInt("lea", mapleLeaves);
-        xxcxssh.apply();
-        SharedPreferences.Editor xxcxsshi = mSettings.edit();
-        xxcxsshi.putInt("clo", clover);
-        xxcxsshi.apply();
-        SharedPreferences.Editor xxcxsshio = mSettings.edit();
-        xxcxsshio.putInt("acorn", acorn);
-        xxcxsshio.apply();
-
-        SharedPreferences.Editor xxcxsdfg = mSettings.edit();
-        xxcxsdfg.putInt("axes", forestTool);
-        xxcxsdfg.apply();
-
-        SharedPreferences.Editor xxcxsdrt = mSettings.edit();
-        xxcxsdrt.putInt("axerr", altTextures);
-        xxcxsdrt.apply();
-
-        SharedPreferences.Editor xxcxsdrtr = mSettings.edit();
-        xxcxsdrtr.putInt("dfg", knifecop);
-        xxcxsdrtr.apply();
-
-        SharedPreferences.Editor kjh = mSettings.edit();
-        kjh.putInt("cpp", copaxe);
-        kjh.apply();
-
-        SharedPreferences.Editor ghj = mSettings.edit();
-        ghj.putInt("iax", axe);
-        ghj.apply();
-
-        SharedPreferences.Editor dfg = mSettings.edit();
-        dfg.putInt("fff", modaxe);
-        dfg.apply();
-
-        SharedPreferences.Editor ddf = mSettings.edit();
-        ddf.putInt("wop", saw);
-        ddf.apply();
+        SharedPreferences.Editor yewEditor = mSettings.edit();
+        yewEditor.putInt("yw", yew);
+        yewEditor.apply();
 
 
 
-        SharedPreferences.Editor as = mSettings.edit();
-        as.putInt("iaxo", ironsaw);
-        as.apply();
+        SharedPreferences.Editor pitchEditor = mSettings.edit();
+        pitchEditor.putInt("pich", pitch);
+        pitchEditor.apply();
 
-        SharedPreferences.Editor gs = mSettings.edit();
-        gs.putInt("fffo", sawer);
-        gs.apply();
+        SharedPreferences.Editor waterEditor = mSettings.edit();
+        waterEditor.putInt("wtr", water);
+        waterEditor.apply();
 
-        SharedPreferences.Editor bdf = mSettings.edit();
-        bdf.putInt("wopo", sawer2);
-        bdf.apply();
+        SharedPreferences.Editor amberEditor = mSettings.edit();
+        amberEditor.putInt("ambr", amber);
+        amberEditor.apply();
 
-        SharedPreferences.Editor ddff = mSettings.edit();
-        ddff.putInt("wpop", disk);
-        ddff.apply();
+        SharedPreferences.Editor sticksEditor = mSettings.edit();
+        sticksEditor.putInt("stik", sticks);
+        sticksEditor.apply();
+        SharedPreferences.Editor mapleLeavesEditor = mSettings.edit();
+        mapleLeavesEditor.putInt("lea", mapleLeaves);
+        mapleLeavesEditor.apply();
+        SharedPreferences.Editor cloverEditor = mSettings.edit();
+        cloverEditor.putInt("clo", clover);
+        cloverEditor.apply();
+        SharedPreferences.Editor acornEditor = mSettings.edit();
+        acornEditor.putInt("acorn", acorn);
+        acornEditor.apply();
 
-        SharedPreferences.Editor ddr = mSettings.edit();
-        ddr.putInt("ffof", cepi);
-        ddr.apply();
-        SharedPreferences.Editor ddrrs = mSettings.edit();
-        ddrrs.putInt("sdr", cider);
-        ddrrs.apply();
+        SharedPreferences.Editor forestToolEditor = mSettings.edit();
+        forestToolEditor.putInt("axes", forestTool);
+        forestToolEditor.apply();
+
+        SharedPreferences.Editor altTexturesEditor = mSettings.edit();
+        altTexturesEditor.putInt("axerr", altTextures);
+        altTexturesEditor.apply();
+
+        SharedPreferences.Editor knifecopEditor = mSettings.edit();
+        knifecopEditor.putInt("dfg", knifecop);
+        knifecopEditor.apply();
+
+        SharedPreferences.Editor copaxeEditor = mSettings.edit();
+        copaxeEditor.putInt("cpp", copaxe);
+        copaxeEditor.apply();
+
+        SharedPreferences.Editor axeEditor = mSettings.edit();
+        axeEditor.putInt("iax", axe);
+        axeEditor.apply();
+
+        SharedPreferences.Editor modaxeEditor = mSettings.edit();
+        modaxeEditor.putInt("fff", modaxe);
+        modaxeEditor.apply();
+
+        SharedPreferences.Editor sawEditor = mSettings.edit();
+        sawEditor.putInt("wop", saw);
+        sawEditor.apply();
 
 
-        // banLevel goes to a different preferences file as a String, so whatever reads "bloc" must
+
+        SharedPreferences.Editor ironsawEditor = mSettings.edit();
+        ironsawEditor.putInt("iaxo", ironsaw);
+        ironsawEditor.apply();
+
+        SharedPreferences.Editor sawerEditor = mSettings.edit();
+        sawerEditor.putInt("fffo", sawer);
+        sawerEditor.apply();
+
+        SharedPreferences.Editor sawer2Editor = mSettings.edit();
+        sawer2Editor.putInt("wopo", sawer2);
+        sawer2Editor.apply();
+
+        SharedPreferences.Editor diskEditor = mSettings.edit();
+        diskEditor.putInt("wpop", disk);
+        diskEditor.apply();
+
+        SharedPreferences.Editor cepiEditor = mSettings.edit();
+        cepiEditor.putInt("ffof", cepi);
+        cepiEditor.apply();
+        SharedPreferences.Editor ciderEditor = mSettings.edit();
+        ciderEditor.putInt("sdr", cider);
+        ciderEditor.apply();
+
+
+        // banLevel goes to a different preferences file ironsawEditor a String, so whatever reads "bloc" must
         // parse it back to an int. commit() writes synchronously, unlike the apply() calls above.
         banPrefs.edit()
                 .putString("bloc", String.valueOf(banLevel))

@@ -1541,8 +1541,8 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * While a drill run is active, shows the same wait toast as pi and work and returns true, so
-	 * the workbench, furnace and anvil stay shut: the drill's ticks need the mine's views.
+	 * While a drill run is active, shows the wait toast and returns true, so the picks, ore store,
+	 * workbench, furnace and anvil stay shut: the drill's ticks need the mine's views.
 	 */
 	boolean refusedForDrill() {
 		if (drillTicks >= drillEnd) {
@@ -1561,12 +1561,7 @@ public class MainActivity extends Activity {
 	 */
 	public void pi(View view) {
 		backPresses = 0;
-		if (drillTicks < drillEnd) {
-			Toast toast = Toast.makeText(getApplicationContext(),
-					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			toast.setGravity(Gravity.CENTER, 0, 0);
-			toast.show();
-		} else {
+		if (!refusedForDrill()) {
 			setContentView(R.layout.picks);
 		}
 	}
@@ -1588,12 +1583,7 @@ public class MainActivity extends Activity {
 	 */
 	public void work(View view) {
 		backPresses = 0;
-		if (drillTicks < drillEnd) {
-			Toast toast = Toast.makeText(getApplicationContext(),
-					"Вы должны подождать бур", Toast.LENGTH_LONG);
-			toast.setGravity(Gravity.CENTER, 0, 0);
-			toast.show();
-		} else {
+		if (!refusedForDrill()) {
 			setContentView(R.layout.work);
 			TextView coalin = (TextView) findViewById(R.id.coalin);
 			coalin.setText("В наличии: " + coal + ""); // у угля обьявления
